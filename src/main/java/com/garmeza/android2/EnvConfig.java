@@ -1,0 +1,5 @@
+package com.garmeza.android2;
+
+public final class EnvConfig {
+    public static final BuildType buildType = BuildType.REALSE;
+}

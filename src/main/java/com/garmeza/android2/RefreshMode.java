@@ -1,0 +1,6 @@
+package com.garmeza.android2;
+
+public enum RefreshMode {
+
+    PULL_DOWN,PULL_UP;
+}

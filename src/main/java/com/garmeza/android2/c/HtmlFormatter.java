@@ -1,0 +1,87 @@
+package com.garmeza.android2.c;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+public final class HtmlFormatter implements ContentFormatter {
+	/**
+	 * 清除外层标签style中的字号，适配移动端样式
+	 * 移除外层style标签中的font-size属性
+	 * 设置内层tr中的属性 <br >
+	 * <table align="center" width="100%" border="1" cellspacing="0"
+	 * cellpadding="0"> <br>
+	 * <td align="center"><br>
+	 * 
+	 * @param sourceString
+	 * 
+	 */
+	
+	@Override
+	public final String format(String sourceString) {
+		Document mDoc;
+		try {
+			mDoc = Jsoup.a(sourceString);
+			if (mDoc == null) {
+				return sourceString;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			return sourceString;
+		}
+
+		/* 设置尺寸小于屏幕宽度 */
+		Elements mImgElements = mDoc.a("img");
+		for (Element element : mImgElements) {
+			element.a("width", "100%");
+			element.a("onload", "AutoResizeImage(document.body.clientWidth,0,this)");
+		}
+
+		/* 清除style中的字号 */
+		Elements mStyleElements = mDoc.b("style");
+		StringBuilder mClearSty = new StringBuilder(80);
+
+		for (Element element : mStyleElements) {
+			mClearSty.delete(0, mClearSty.length()).append(element.d("style"));
+			// Removes only the first font-size up to its "px;", e.g. "font-size:14px;color:red"
+			// becomes "color:red". Values in other units are left in place, and a style left empty
+			// is removed.
+			int pos0 = mClearSty.indexOf("font-size:");
+			if (pos0 >= 0) {
+				int pos1 = mClearSty.indexOf("px;", pos0 + 9);
+				if (pos1 >= 0 && pos1 > pos0) {
+					mClearSty.delete(pos0, pos1 + 3);
+				}
+				if (mClearSty.length() <= 0) {
+					element.f("style");
+				} else {
+					element.a("style", mClearSty.toString());
+				}
+			}
+		}
+
+		/* 设置表格边框 */
+		Elements mTableElements = mDoc.a("table");
+		for (Element element : mTableElements) {
+			element.a("border", "1");
+			element.a("cellspacing", "0");
+			element.a("cellpadding", "0");
+			element.a("width", "100%");
+			element.a("align", "center");
+			// Td cells lose their own width so the table's 100% width governs them.
+			Elements element2 = element.a("td");
+			for (Element element3 : element2) {
+				if (element3.e("width")) {
+					element3.f("width");
+				}
+				element3.a("align", "center");
+			}
+
+		}
+
+		sourceString = mDoc.b().t();
+
+		return sourceString;
+	}
+}

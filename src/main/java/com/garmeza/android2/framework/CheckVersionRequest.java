@@ -1,0 +1,66 @@
+package com.garmeza.android2.framework;
+
+import android.content.Context;
+
+import com.garmeza.android2.AppConfig;
+import com.garmeza.android2.net.BaseRequest;
+import com.garmeza.android2.net.BaseResult;
+import com.garmeza.android2.net.RequestParam;
+import com.garmeza.android2.net.Result;
+import com.garmeza.android2.c.AppUtils;
+
+/**
+ * GET request to checkVersion, sending this app's own version code as the "version" parameter.
+ */
+final class CheckVersionRequest extends BaseRequest
+{
+    /**
+     * Never assigned here, so the response always gets 0 as currentVersion.
+     */
+    private int			versionCode;
+    private boolean		forceUpdate;
+
+    CheckVersionRequest(Context context, boolean forceUpdate)
+    {
+        super(context);
+        this.forceUpdate = forceUpdate;
+    }
+
+    @Override
+    public String getUrl()
+    {
+        String url = AppConfig.serverUrl + "checkVersion";
+        return url;
+    }
+
+    @Override
+    public String getMethod()
+    {
+        return "GET";
+    }
+
+    @Override
+    public BaseResult createResult()
+    {
+        // Passes versionCode (always 0) as the installed version, so any positive server version
+        // counts as newer.
+        return new CheckVersionResponse(context, versionCode, forceUpdate);
+    }
+
+    @Override
+    public RequestParam[] getParams()
+    {
+        return new RequestParam[]
+        {
+            new RequestParam("version",
+                    String.valueOf(AppUtils.getVersionCode(context)), false)
+        };
+    }
+
+    @Override
+    public Result getResult()
+    {
+        return createResult();
+    }
+
+}

@@ -1,0 +1,226 @@
+package com.garmeza.android2.framework;
+
+import android.content.ContentValues;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
+import android.support.v4.widget.ResourceCursorAdapter;
+import android.util.Log;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.garmeza.android2.AppConfig;
+import com.garmeza.android2.RefreshMode;
+
+/**
+ * Base for list screens that show a loader cursor and refresh from the network through the
+ * parent's request path.
+ */
+public abstract class CursorLoaderListFragment extends CampusListFragment
+        implements LoaderManager.LoaderCallbacks {
+
+    public ResourceCursorAdapter listAdapter2;
+    public int loaderId;
+    private boolean initialLoadDone = false;
+    public ReadResultListener refreshCallback = new CursorLoadListener(this);
+
+    protected abstract Loader createLoader();
+
+    // check if the data we show now is expired or not, if it is
+    // expired we should do refresh
+    public final void refreshIfExpired() {
+        if (!isAdded()) {
+            return;
+        }
+        String pageName = getPageName();
+        long currentTime = System.currentTimeMillis();
+        // The second argument is the preferences mode, and here it takes AppConfig.pageSize.
+        SharedPreferences sp = getActivity().getSharedPreferences(
+                "pref_download_time_interval", AppConfig.pageSize);
+        long timeInterval = sp.getLong(pageName, 0);
+        // With an interval of 0 the check always passes, so every call refreshes and stamps the
+        // time.
+        long refreshTimeInterval = 0;
+        if (currentTime - timeInterval >= refreshTimeInterval) {
+            // In pull mode the refresh is started through the pull view, so its header animation
+            // shows; otherwise the request goes out directly.
+            if (refreshMode == ListMode.PULL_TO_REFRESH) {
+                pullToRefreshListView
+                        .b(pullMode == PullToRefreshBase.Mode.BOTH);
+            } else {
+                startRequest(RefreshMode.PULL_DOWN);
+            }
+            SharedPreferences.Editor editor = sp.edit();
+            editor.putLong(pageName, currentTime);
+            editor.commit();
+        }
+    }
+
+    public boolean useLoader() {
+        return true;
+    }
+
+    @Override
+    public ReadResultListener getRefreshCallback() {
+        return refreshCallback;
+    }
+
+    /**
+     * Final and null: the loader and refreshCallback handle results, so subclasses cannot add a
+     * parser.
+     */
+    @Override
+    protected final ReadCallback getResponseParser() {
+        return null;
+    }
+
+    protected abstract int getLoaderId();
+
+    protected abstract ResourceCursorAdapter createAdapter();
+
+    protected final int modeDefault = 0, modeAppend = 1, modeRefresh = 2;
+    private final String logTag2 = CursorLoaderListFragment.class
+            .getSimpleName();
+    private final boolean debugEnabled2 = AppConfig.isDebug;
+
+    protected Uri buildUri(Cursor cursor, long position, long id) {
+        return null;
+    }
+
+    public void onCursorLoaded(Loader loader, Cursor data) {
+        if (isResumed()) {
+            setListShownAnimated(true);
+        } else {
+            showListImmediately();
+        }
+        if (listAdapter2 != null) {
+            listAdapter2.swapCursor(data);
+            setListAdapter(listAdapter2);
+        }
+        if (debugEnabled2)
+            Log.e(logTag2, "CursorLoaderListFragment --> onLoadFinished, " +
+                    "data count:" + data.getCount());
+        if ((data == null || data.getCount() <= 0)
+                && (getListView().getEmptyView() instanceof TextView)) {
+            setEmptyText(getEmptyCharSequence());
+        } else {
+            // Reached whenever the list has rows or the empty view is not a TextView.
+            getListView().getEmptyView().setVisibility(View.GONE);
+        }
+
+        // Only the first load schedules the network refresh, 300 ms later, so cached rows show
+        // first.
+        if (!initialLoadDone) {
+            initialLoadDone = true;
+            new Handler().postDelayed(new RefreshRunnable(this), 300);
+        }
+    }
+
+    @Override
+    public void onListItemClick(ListView l, View v, int position, long id) {
+        if (listAdapter2 != null) {
+            Cursor cursor = listAdapter2.getCursor();
+            Uri uri = buildUri(cursor, position, id);
+            if (uri != null) {
+                // notify=false is added so the seen update does not notify observers and reload
+                // this list.
+                Uri modifiedUri = uri
+                        .buildUpon()
+                        .appendQueryParameter("notify", "false").build();
+                ContentValues values = new ContentValues();
+                values.put("seen", 1);
+                getActivity().getContentResolver().update(modifiedUri, values,
+                        null, null);
+
+            } else {
+                // Subclasses that make list items clickable must override buildUri; the default
+                // null ends up here.
+                throw new RuntimeException("pls retrn a valid uri !  ");
+            }
+        }
+    }
+
+    @Override
+    public final void onRefreshList2(RefreshMode refreshMode) {
+        super.onRefreshList2(refreshMode);
+        startRequest(refreshMode);
+    }
+
+    @Override
+    protected void startRequest(RefreshMode refreshMode) {
+        // Pull-up loads need the pull view in BOTH mode; any other mode is treated as a setup
+        // error.
+        if (!(getPullMode() == PullToRefreshBase.Mode.BOTH)
+                && refreshMode == RefreshMode.PULL_UP) {
+            throw new RuntimeException(
+                    " if you support pull_ip , you must set a PullPushMode: BOTH !!");
+        }
+        super.startRequest(refreshMode);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(false);
+        listAdapter2 = createAdapter();
+        setListShownAnimated(false);
+        if (useLoader()) {
+            getLoaderManager().initLoader(loaderId, null, this);
+        } else {
+            // Without a loader nothing calls onCursorLoaded, so the first-load flag is set here
+            // and refresh runs at once.
+            initialLoadDone = true;
+            refreshIfExpired();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loaderId = getLoaderId();
+    }
+
+    @Override
+    public Loader onCreateLoader(int id, Bundle args) {
+        return createLoader();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Runs after super.onDestroy, while getLoaderManager() can still be reached.
+        getLoaderManager().destroyLoader(loaderId);
+    }
+
+    @Override
+    public void onLoadFinished(Loader loader, Object data) {
+        onCursorLoaded(loader, (Cursor) data);
+    }
+
+    @Override
+    public void onLoaderReset(Loader loader) {
+        if (AppConfig.isDebug)
+            Log.e(logTag2, "CursorLoaderListFragment --> onLoaderReset ");
+        if (listAdapter2 != null) {
+            listAdapter2.swapCursor(null);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (debugEnabled2)
+            Log.e(logTag2, " no  need refresh , go to  show data  ");
+    }
+
+    @Override
+    protected ListMode getRefreshMode() {
+        return ListMode.PULL_TO_REFRESH;
+    }
+}

@@ -1,0 +1,36 @@
+package com.garmeza.android2.framework;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+import org.jsoup.nodes.Document;
+
+/**
+ * Uses jsoup's parsed document to produce the final markup, and tells the fragment a load is
+ * starting before the background work begins.
+ */
+final class DefaultHtmlLoadTask extends HtmlLoadTask2
+{    
+    final WebViewFragment fragment2;
+
+    public DefaultHtmlLoadTask(WebViewFragment fragment, WebView webView, Context context)
+	{
+		super(fragment, webView, context);
+		fragment2=fragment;
+	}
+       
+    @Override
+    protected final String extractContent(Document doc)
+    {
+        return doc.b().t();
+    }
+
+    @Override
+    protected final void onPreExecute()
+    {
+        // Runs on the UI thread before doInBackground, so the fragment sees the start before any
+        // result arrives.
+        fragment2.startLoadHtml();
+        super.onPreExecute();
+    }
+}

@@ -1,0 +1,4 @@
+package com.garmeza.android2.framework;
+
+public interface ReadCallback {
+}

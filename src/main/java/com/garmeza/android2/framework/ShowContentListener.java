@@ -1,0 +1,35 @@
+package com.garmeza.android2.framework;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/**
+ * Finishes the show transition by setting the content view to VISIBLE when the fade-in ends. It
+ * needs contentView to still be non-null.
+ */
+final class ShowContentListener implements Animation.AnimationListener
+{
+    ShowContentListener(FragmentViewSwitcher switcher)
+    {
+        super();
+        this.switcher = switcher;
+    }
+
+    final FragmentViewSwitcher	switcher;
+
+    @Override
+    public final void onAnimationEnd(Animation animation)
+    {
+        switcher.contentView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation)
+    {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation)
+    {
+    }
+}

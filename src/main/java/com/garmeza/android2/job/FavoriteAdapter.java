@@ -1,0 +1,70 @@
+package com.garmeza.android2.job;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.garmeza.android2.AppConfig;
+
+import java.util.ArrayList;
+
+/**
+ * Lists favorites, cycling row icons through AppConfig.tabIconIds by position.
+ */
+final class FavoriteAdapter extends BaseAdapter {
+   final ShouCangListFragment fragment;
+   private LayoutInflater inflater;
+   private ArrayList items = null;
+   int[] sizes;
+
+   public FavoriteAdapter(ShouCangListFragment shoucanglistfragment, Context context) {
+      super();
+      fragment = shoucanglistfragment;
+      Resources resources = context.getResources();
+      sizes = (new int[]{resources.getDimensionPixelSize(2131427379), resources.getDimensionPixelSize(2131427378)});
+      inflater = LayoutInflater.from(context);
+   }
+
+   public final void setItems(ArrayList arraylist) {
+      items = arraylist;
+   }
+
+   @Override
+   public final int getCount() {
+      // A null list shows as zero rows.
+      return items == null?0:items.size();
+   }
+
+   @Override
+   public final Object getItem(int position) {
+      return items == null?null:(FavoriteItem)items.get(position);
+   }
+
+   @Override
+   public final long getItemId(int position) {
+      // Positions serve as ids, so ids change whenever the list is replaced.
+      return (long)position;
+   }
+
+   @Override
+   public final View getView(int position, View view, ViewGroup parent) {
+      if(view == null) {
+         view = inflater.inflate(2130903055, parent, false);
+      }
+      // Relies on getCount, which gives zero while items is null, so this is never reached with no
+      // list.
+      FavoriteItem item = (FavoriteItem)items.get(position);
+      ((ImageView)view.findViewById(2131099721)).setBackgroundResource(AppConfig.tabIconIds[position % AppConfig.tabIconIds.length]);
+      ((TextView)view.findViewById(2131099723)).setText(item.desc);
+      ((TextView)view.findViewById(2131099722)).setText(item.title);
+      // The detail URL and row URI are carried on the row view for the click handler.
+      view.setTag(2131099656, item.url);
+      view.setTag(2131099657, item.uri);
+      return view;
+   }
+}

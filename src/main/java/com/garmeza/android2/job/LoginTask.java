@@ -1,0 +1,62 @@
+package com.garmeza.android2.job;
+
+import android.text.TextUtils;
+
+import com.garmeza.android2.net.HttpTask;
+import com.garmeza.android2.net.Result;
+import com.garmeza.android2.c.ToastUtil;
+
+/**
+ * Login request bound to its fragment; results that arrive after the fragment is detached are
+ * dropped.
+ */
+final class LoginTask extends HttpTask {
+   final CampusLoginFragment fragment;
+
+   LoginTask(CampusLoginFragment campusloginfragment) {
+      fragment = campusloginfragment;
+   }
+
+   @Override
+   protected final void onPreExecute() {
+      // The loading indicator is switched at start and again when the result arrives.
+      fragment.hideLoading(false);
+   }
+
+   @Override
+   protected final void onResult(Result result) {
+      if(result != null) {
+         if(fragment.isAdded()) {
+            LoginResponseHandler loginresponsehandler = (LoginResponseHandler)result;
+            ((JobApplication)fragment.getActivity().getApplication()).removePushAlias(loginresponsehandler.pushTag);
+            fragment.showLoading(false);
+            super.onResult(result);
+            String s;
+            if(loginresponsehandler.success) {
+               ToastUtil.showResourceToast(fragment.getActivity(), 2131296287, 1);
+            } else {
+               // A cancelled failure shows no toast.
+               if(loginresponsehandler.isCancelled()) {
+                  return;
+               }
+
+               s = loginresponsehandler.errorMessage;
+               if(TextUtils.isEmpty(s)) {
+                  s = fragment.getActivity().getResources().getString(2131296285);
+               }
+
+               // The handler is cancelled after its message is read, so a repeat delivery exits at
+               // the isCancelled check above.
+               loginresponsehandler.cancel();
+               ToastUtil.showToast(fragment.getActivity(), s, 1);
+            }
+
+            if(loginresponsehandler.success) {
+               // Navigation runs only on success, after the success toast.
+               fragment.navigateAfterLogin();
+            }
+         }
+
+      }
+   }
+}

@@ -1,0 +1,4 @@
+package com.garmeza.android2.job;
+
+public final class R {
+}

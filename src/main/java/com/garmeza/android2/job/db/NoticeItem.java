@@ -1,0 +1,16 @@
+package com.garmeza.android2.job.db;
+
+import android.net.Uri;
+
+/**
+ * 通知
+ * 
+ */
+public final class NoticeItem extends ArticleItem {
+
+	@Override
+	public Uri getUri() {
+		return JobUris.tongzhiUri;
+	}
+
+}

@@ -1,0 +1,50 @@
+package com.garmeza.android2.job.jianjie;
+
+import android.os.Bundle;
+
+import com.garmeza.android2.R;
+import com.garmeza.android2.framework.FragmentTabsPager;
+
+/**
+ * Tabbed pager. Tab tags, titles and fragment classes come from three parallel array resources
+ * that must stay the same length and order.
+ */
+public class JobJianJieFragment extends FragmentTabsPager {
+
+	@Override
+	public final String getTitle() {
+		return getResources().getString(R.string.job_jianjie);
+	}
+	
+	@Override
+	protected Bundle getTabArgs() {
+		// No extra arguments are passed to the tab fragments.
+		return null;
+	}
+
+	@Override
+	protected int getTagsArrayRes() {
+		return R.array.job_module_tags;
+	}
+
+	@Override
+	protected int getTitlesArrayRes() {
+		return R.array.job_module_tabs;
+	}
+
+	@Override
+	protected int getClassesArrayRes() {
+		return R.array.job_module_articles;
+	}
+	
+	@Override
+	public boolean isStandalone() {
+		return true;
+	}
+	
+	@Override
+	public boolean hasLeftButton() {
+		return true;
+	}
+
+}

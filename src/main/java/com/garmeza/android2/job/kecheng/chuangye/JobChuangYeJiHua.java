@@ -1,0 +1,33 @@
+package com.garmeza.android2.job.kecheng.chuangye;
+
+import com.handmark.pulltorefresh.library.g;
+import com.garmeza.android2.framework.CommonArticleListFragment;
+import com.garmeza.android2.job.JobType;
+import com.garmeza.android2.job.PageType;
+
+/**
+ * Article list for the JobType.CHUANG_YE_JI_HUA channel.
+ */
+public class JobChuangYeJiHua extends CommonArticleListFragment {
+    @Override
+    protected final int getChannelId() {
+        return JobType.CHUANG_YE_JI_HUA.code;
+    }
+
+    @Override
+    protected final int getLoaderId() {
+        // The loader id is the enum ordinal. Reordering PageType changes it, and two pages on one
+        // constant would share a loader.
+        return PageType.CHUANG_YE_JI_HUA.ordinal();
+    }
+
+    @Override
+    public final String getTitle() {
+        return getString(2131296459);
+    }
+
+    @Override
+    public final g getPullMode() {
+        return g.PULL_FROM_START;
+    }
+}

@@ -1,0 +1,32 @@
+package com.garmeza.android2.job.kecheng.chuangye;
+
+import com.handmark.pulltorefresh.library.g;
+import com.garmeza.android2.framework.CommonArticleListFragment;
+import com.garmeza.android2.job.JobType;
+import com.garmeza.android2.job.PageType;
+
+/**
+ * Article list for the JobType.CHUANG_YE_LI_JIE channel.
+ */
+public class JobChuangYeLiJie extends CommonArticleListFragment {
+    @Override
+    protected final int getChannelId() {
+        return JobType.CHUANG_YE_LI_JIE.code;
+    }
+
+    @Override
+    protected final int getLoaderId() {
+        // The loader id is the PageType ordinal, so reordering the enum shifts it.
+        return PageType.CHUANG_YE_LI_JIE.ordinal();
+    }
+
+    @Override
+    public final String getTitle() {
+        return getString(2131296455);
+    }
+
+    @Override
+    public final g getPullMode() {
+        return g.PULL_FROM_START;
+    }
+}

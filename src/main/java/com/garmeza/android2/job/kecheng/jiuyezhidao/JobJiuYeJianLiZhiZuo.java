@@ -1,0 +1,32 @@
+package com.garmeza.android2.job.kecheng.jiuyezhidao;
+
+import com.handmark.pulltorefresh.library.g;
+import com.garmeza.android2.framework.CommonArticleListFragment;
+import com.garmeza.android2.job.JobType;
+import com.garmeza.android2.job.PageType;
+
+/**
+ * Article list for the JobType.JIAN_LI_ZHI_ZUO channel.
+ */
+public class JobJiuYeJianLiZhiZuo extends CommonArticleListFragment {
+    @Override
+    protected final int getChannelId() {
+        return JobType.JIAN_LI_ZHI_ZUO.code;
+    }
+
+    @Override
+    protected final int getLoaderId() {
+        // The loader id is the PageType ordinal. It must stay distinct from sibling pages.
+        return PageType.JIAN_LI_ZHI_ZUO.ordinal();
+    }
+
+    @Override
+    public final String getTitle() {
+        return getString(2131296452);
+    }
+
+    @Override
+    public final g getPullMode() {
+        return g.PULL_FROM_START;
+    }
+}

@@ -1,0 +1,32 @@
+package com.garmeza.android2.job.kecheng.jiuyezhidao;
+
+import com.handmark.pulltorefresh.library.g;
+import com.garmeza.android2.framework.CommonArticleListFragment;
+import com.garmeza.android2.job.JobType;
+import com.garmeza.android2.job.PageType;
+
+/**
+ * Article list for the JobType.QIU_ZHI_TAI_DU channel.
+ */
+public class JobJiuYeQiuZhiTaiDu extends CommonArticleListFragment {
+    @Override
+    protected final int getChannelId() {
+        return JobType.QIU_ZHI_TAI_DU.code;
+    }
+
+    @Override
+    protected final int getLoaderId() {
+        // The loader id comes from the PageType ordinal, so changing the enum order changes it.
+        return PageType.QIU_ZHI_TAI_DU.ordinal();
+    }
+
+    @Override
+    public final String getTitle() {
+        return getString(2131296454);
+    }
+
+    @Override
+    public final g getPullMode() {
+        return g.PULL_FROM_START;
+    }
+}

@@ -1,0 +1,9 @@
+package com.garmeza.android2.job.rili;
+
+/**
+ * Callback that receives a single string result.
+ */
+public interface ResultCallback2 {
+
+	public void onResult(String result);
+}

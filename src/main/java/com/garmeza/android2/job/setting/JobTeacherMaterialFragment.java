@@ -1,0 +1,41 @@
+package com.garmeza.android2.job.setting;
+
+import android.preference.PreferenceScreen;
+
+import com.garmeza.android2.R;
+
+/**
+ * Teacher profile that shows only name, account id and department.
+ */
+public class JobTeacherMaterialFragment extends JobMyMaterialFragment {
+
+	@Override
+	protected int getPrefLayoutId() {
+		return R.xml.material_settings_teacher;
+	}
+
+	@Override
+	protected void bindPreferences() {
+		idPref = (PreferenceScreen) preferenceManager.findPreference("pref_key_id");
+		namePref = (PreferenceScreen) preferenceManager.findPreference("pref_key_name");
+		departmentPref = (PreferenceScreen) preferenceManager.findPreference("pref_key_department");
+	}
+
+	@Override
+	protected void updateSummaries() {
+
+		String tmpstr = userInfo.realName;
+		// The literal "null" is shown as blank. Fields must not be null, since equals is called on
+		// them.
+		tmpstr = tmpstr.equals("null") ? "" : tmpstr;
+		namePref.setSummary(tmpstr);
+
+		tmpstr = userInfo.accountIdStr;
+		tmpstr = tmpstr.equals("null") ? "" : tmpstr;
+		idPref.setSummary(tmpstr);
+
+		tmpstr = userInfo.department;
+		tmpstr = tmpstr.equals("null") ? "" : tmpstr;
+		departmentPref.setSummary(tmpstr);
+	}
+}
