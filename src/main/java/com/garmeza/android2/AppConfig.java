@@ -1,5 +1,7 @@
 package com.garmeza.android2;
 
+import com.garmeza.android2.job.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;

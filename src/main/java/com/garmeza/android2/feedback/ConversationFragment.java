@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.framework.CampusFragment;
 import com.umeng.fb.FeedbackAgent;
 import com.umeng.fb.model.Conversation;

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.umeng.fb.model.DevReply;
 import com.umeng.fb.model.Reply;
 

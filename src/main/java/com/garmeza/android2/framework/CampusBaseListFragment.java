@@ -17,7 +17,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 
 /**
  * A list fragment that shows a progress view until an adapter is set, then the list.

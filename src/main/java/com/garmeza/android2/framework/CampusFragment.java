@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.c.AppUtils;
 import com.garmeza.android2.c.ToastUtil;
 import com.umeng.analytics.MobclickAgent;

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.RefreshMode;
 import com.garmeza.android2.job.NetworkManager;
 import com.garmeza.android2.job.rili.CalendarLocale;

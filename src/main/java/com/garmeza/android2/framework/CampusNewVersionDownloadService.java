@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.c.FileUtils;
 import com.garmeza.android2.c.NetworkUtil;
 import com.garmeza.android2.c.ToastUtil;

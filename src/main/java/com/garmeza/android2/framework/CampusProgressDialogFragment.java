@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 
 /**
  * Plain progress dialog showing the refresh message.

@@ -8,7 +8,7 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 
 /**
  * Fragment with a loading panel and a content panel; FragmentViewSwitcher switches between them.

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garmeza.android2.AppConfig;
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.RefreshMode;
 import com.garmeza.android2.job.db.JobUris;
 import com.garmeza.android2.net.BaseRequest;

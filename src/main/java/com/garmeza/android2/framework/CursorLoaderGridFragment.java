@@ -1,5 +1,7 @@
 package com.garmeza.android2.framework;
 
+import com.garmeza.android2.job.R;
+
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package com.garmeza.android2.framework;
 
+import com.garmeza.android2.job.R;
+
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.webkit.WebView;
 
 import com.garmeza.android2.AppConfig;
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.c.AppUtils;
 
 import java.io.File;

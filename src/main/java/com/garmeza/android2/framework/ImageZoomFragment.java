@@ -1,5 +1,7 @@
 package com.garmeza.android2.framework;
 
+import com.garmeza.android2.job.R;
+
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.graphics.drawable.ColorDrawable;

@@ -1,5 +1,7 @@
 package com.garmeza.android2.framework;
 
+import com.garmeza.android2.job.R;
+
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;

@@ -1,5 +1,7 @@
 package com.garmeza.android2.framework;
 
+import com.garmeza.android2.job.R;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;

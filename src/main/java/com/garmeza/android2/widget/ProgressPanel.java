@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import java.text.NumberFormat;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 
 /**
  * Panel with a bouncing icon, a message and an optional percentage. The inflated layout must

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.garmeza.android2.AppConfig;
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 
 /**
  * Binds the item rows of one activity and colours them read or unread.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.garmeza.android2.AppConfig;
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.RefreshMode;
 import com.garmeza.android2.framework.ArticleDetailWebViewFragment;
 import com.garmeza.android2.framework.CampusBaseActivity;

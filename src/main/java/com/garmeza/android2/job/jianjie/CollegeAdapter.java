@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.garmeza.android2.AppConfig;
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 
 import java.util.ArrayList;
 

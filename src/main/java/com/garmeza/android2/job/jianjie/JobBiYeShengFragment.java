@@ -1,7 +1,7 @@
 package com.garmeza.android2.job.jianjie;
 
 import com.garmeza.android2.AppConfig;
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.framework.ArticleDetailWebViewFragment;
 
 /**

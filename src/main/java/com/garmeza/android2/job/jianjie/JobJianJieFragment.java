@@ -2,7 +2,7 @@ package com.garmeza.android2.job.jianjie;
 
 import android.os.Bundle;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.framework.FragmentTabsPager;
 
 /**

@@ -3,7 +3,7 @@ package com.garmeza.android2.job.jianjie;
 import android.app.Activity;
 
 import com.garmeza.android2.AppConfig;
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.framework.ArticleDetailWebViewFragment;
 
 /**

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.garmeza.android2.AppConfig;
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.framework.ArticleDetailWebViewFragment;
 import com.garmeza.android2.net.HttpTask;
 import com.garmeza.android2.c.AppUtils;

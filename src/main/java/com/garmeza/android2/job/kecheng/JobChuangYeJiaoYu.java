@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.framework.CampusBaseActivity;
 import com.garmeza.android2.framework.CampusFragment;
 import com.garmeza.android2.job.kecheng.chuangye.JobChuangYeJiHua;

@@ -13,7 +13,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

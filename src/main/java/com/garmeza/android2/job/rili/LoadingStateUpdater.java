@@ -2,7 +2,7 @@ package com.garmeza.android2.job.rili;
 
 import android.view.View;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 
 /**
  * Runnable that switches the article screen between its loading and idle look; each run sets every

@@ -7,7 +7,7 @@ import android.support.v4.widget.ResourceCursorAdapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.framework.ArticleDetailWebViewFragment;
 import com.garmeza.android2.job.JobModule;
 import com.garmeza.android2.net.HttpRequest;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,7 +2,7 @@ package com.garmeza.android2.job.setting;
 
 import android.content.SharedPreferences;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.job.JobTask;
 
 /**

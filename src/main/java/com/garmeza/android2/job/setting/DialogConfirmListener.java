@@ -3,7 +3,7 @@ package com.garmeza.android2.job.setting;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 
 import java.util.Map;
 

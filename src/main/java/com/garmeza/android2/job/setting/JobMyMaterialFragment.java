@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.framework.CampusProgressFragment;
 import com.garmeza.android2.b.User;
 import com.garmeza.android2.c.NetworkUtil;

@@ -2,7 +2,7 @@ package com.garmeza.android2.job.setting;
 
 import android.preference.PreferenceScreen;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 
 /**
  * Student profile that shows name, account id, major and college.

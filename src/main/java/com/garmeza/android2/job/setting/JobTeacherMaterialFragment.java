@@ -2,7 +2,7 @@ package com.garmeza.android2.job.setting;
 
 import android.preference.PreferenceScreen;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 
 /**
  * Teacher profile that shows only name, account id and department.

@@ -3,7 +3,7 @@ package com.garmeza.android2.job.setting;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.net.HttpTask;
 import com.garmeza.android2.net.Result;
 import com.garmeza.android2.c.ToastUtil;

@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.feedback.ConversationFragment;
 import com.garmeza.android2.framework.CampusBaseActivity;
 import com.garmeza.android2.framework.CampusProgressFragment;

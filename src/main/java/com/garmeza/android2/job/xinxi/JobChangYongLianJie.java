@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.RefreshMode;
 import com.garmeza.android2.c.ToastUtil;
 import com.garmeza.android2.framework.CommonArticleListFragment;

@@ -13,7 +13,7 @@ import android.support.v4.widget.ResourceCursorAdapter;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.garmeza.android2.AppConfig;
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.RefreshMode;
 import com.garmeza.android2.framework.CampusBaseActivity;
 import com.garmeza.android2.framework.CommonArticleListFragment;

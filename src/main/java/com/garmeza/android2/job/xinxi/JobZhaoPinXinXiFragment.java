@@ -3,7 +3,7 @@ package com.garmeza.android2.job.xinxi;
 import android.os.Bundle;
 import android.view.View;
 
-import com.garmeza.android2.R;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.framework.FragmentTabsPager;
 
 /**
