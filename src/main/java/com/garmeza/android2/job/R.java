@@ -25,6 +25,14 @@ public final class R {
 		public static final int umeng_fb_slide_out_from_left = 0x7f04000a;
 		public static final int umeng_fb_slide_out_from_right = 0x7f04000b;
 	
+		public static final int fade_in = 0x7f04000c;
+		public static final int fade_out = 0x7f04000d;
+		public static final int mypush_left_in = 0x7f04000e;
+		public static final int mypush_left_out = 0x7f04000f;
+		public static final int fake_fade_in = 0x7f040010;
+		public static final int fake_fade_out = 0x7f040011;
+		public static final int left_enter = 0x7f040012;
+		public static final int left_exit = 0x7f040013;
 	}
 	/**
 	 * Array resource ids; each screen's tab set is three parallel arrays (class, name, tag) read by
@@ -80,6 +88,18 @@ public final class R {
 		/** 校园新闻 tag */
 		public static final int xinxi_main_tab_tag = 0x7f070008;
 	
+		public static final int class_tags_diaocha = 0x7f070016;
+		public static final int class_names_diaocha = 0x7f070017;
+		public static final int router_uris_main = 0x7f070018;
+		public static final int names_main_message = 0x7f070019;
+		public static final int classes_main_message = 0x7f07001a;
+		public static final int job_module_tags = 0x7f07001b;
+		public static final int job_module_tabs = 0x7f07001c;
+		public static final int job_module_articles = 0x7f07001d;
+		public static final int settings_content_style = 0x7f07001e;
+		public static final int mytabs_zhaopinxinxi_tags = 0x7f07001f;
+		public static final int mytabs_zhaopinxinxi_titles = 0x7f070020;
+		public static final int mytabs_zhaopinxinxi_classes = 0x7f070021;
 	}
 	/**
 	 * Custom attribute ids under 0x7f01, used with declare-styleable lookups; the ptr, sliding-menu
@@ -344,6 +364,8 @@ public final class R {
 		/** Boolean indicating whether we should use a multi-pane layout. */
 		public static final int config_has_two_panes = 0x7f0c0000;
 	
+		public static final int is_pad = 0x7f0c0001;
+		public static final int showTwoPanels = 0x7f0c0002;
 	}
 	/**
 	 * Colour ids under 0x7f08; the numbering follows declaration order, not the alphabetical order
@@ -405,6 +427,22 @@ public final class R {
 		public static final int zhao_pin_hui_text_color = 0x7f08001a;
 		public static final int zhaopinhui_zan_bg_color = 0x7f08001d;
 	
+		public static final int selected_item_color = 0x7f080025;
+		public static final int normal_item_color = 0x7f080026;
+		public static final int grey5 = 0x7f080027;
+		public static final int blue2 = 0x7f080028;
+		public static final int light_grey = 0x7f080029;
+		public static final int page_item_1 = 0x7f08002a;
+		public static final int page_item_2 = 0x7f08002b;
+		public static final int page_item_3 = 0x7f08002c;
+		public static final int page_item_4 = 0x7f08002d;
+		public static final int page_item_5 = 0x7f08002e;
+		public static final int red_1 = 0x7f08002f;
+		public static final int gray_text = 0x7f080030;
+		public static final int question_button_done = 0x7f080031;
+		public static final int job_common_textcolor = 0x7f080032;
+		public static final int job_common_textcolor_light = 0x7f080033;
+		public static final int read_item = 0x7f080034;
 	}
 	/**
 	 * Dimension ids under 0x7f0b; values come from dimens XML and may differ per screen qualifier, so
@@ -697,6 +735,24 @@ public final class R {
 
 		public static final int zhao_pin_hui_margin_top = 0x7f0b006d;
 	
+		public static final int campus_feed_pic_width = 0x7f0b0074;
+		public static final int campus_feed_pic_height = 0x7f0b0075;
+		public static final int list_empty_text_size = 0x7f0b0076;
+		public static final int actionbar_textsize = 0x7f0b0077;
+		public static final int actionbar_padding = 0x7f0b0078;
+		public static final int imageText_size = 0x7f0b0079;
+		public static final int webview_padding_horizontal = 0x7f0b007a;
+		public static final int keyline_1 = 0x7f0b007b;
+		public static final int list_item_id_class_width = 0x7f0b007c;
+		public static final int news_divider_width = 0x7f0b007d;
+		public static final int module_global_listheader_one_line_date_width = 0x7f0b007e;
+		public static final int module_global_listheader_one_line_time_width = 0x7f0b007f;
+		public static final int image_normal_width = 0x7f0b0080;
+		public static final int image_normal_height = 0x7f0b0081;
+		public static final int _8dp = 0x7f0b0082;
+		public static final int _15dp = 0x7f0b0083;
+		public static final int _5dp = 0x7f0b0084;
+		public static final int _10dp = 0x7f0b0085;
 	}
 	/**
 	 * Drawable ids under 0x7f02; ids are given out in the order resources are packaged, so none of
@@ -928,6 +984,36 @@ public final class R {
 		public static final int xiao_icon = 0x7f020099;
 		public static final int zan = 0x7f02009a;
 	
+		public static final int nav_btn_first_page = 0x7f0200ab;
+		public static final int nav_btn_type = 0x7f0200ac;
+		public static final int nav_btn_policy = 0x7f0200ad;
+		public static final int nav_btn_schedule = 0x7f0200ae;
+		public static final int nav_btn_person = 0x7f0200af;
+		public static final int bg_guide = 0x7f0200b0;
+		public static final int global_background = 0x7f0200b1;
+		public static final int actionbarm_button_bk = 0x7f0200b2;
+		public static final int shadowright = 0x7f0200b3;
+		public static final int shoucangshu = 0x7f0200b4;
+		public static final int chevron_expanding_down = 0x7f0200b5;
+		public static final int chevron_expanding_up = 0x7f0200b6;
+		public static final int question_state_end = 0x7f0200b7;
+		public static final int question_state_inprogress = 0x7f0200b8;
+		public static final int question_state_new = 0x7f0200b9;
+		public static final int calendar_cell_headers = 0x7f0200ba;
+		public static final int calendar_ri_li_have_to_deal = 0x7f0200bb;
+		public static final int calendar_ri_li_deal_with = 0x7f0200bc;
+		public static final int bu_kun_icon_big_1 = 0x7f0200bd;
+		public static final int bu_kun_icon_big_2 = 0x7f0200be;
+		public static final int bu_kun_icon_big_3 = 0x7f0200bf;
+		public static final int bu_kun_icon_big_4 = 0x7f0200c0;
+		public static final int bu_kun_icon_big_5 = 0x7f0200c1;
+		public static final int tabs_1_bg = 0x7f0200c2;
+		public static final int tabs_2_bg = 0x7f0200c3;
+		public static final int tabs_3_bg = 0x7f0200c4;
+		public static final int jhzxtab_nav_down = 0x7f0200c5;
+		public static final int jhzxtab_nav_up = 0x7f0200c6;
+		public static final int round_dot_unselected_orange = 0x7f0200c7;
+		public static final int round_dot_selected_orange = 0x7f0200c8;
 	}
 	/**
 	 * Resource ids for views; each value must match the id the packaged resource table assigns, since
@@ -1556,6 +1642,146 @@ public final class R {
 	public static final int ll = 2131099861;
 	
 	public final static int tv_begin_end_time = 2131099869;
+		public static final int skip_button = 0x7f0600e4;
+		public static final int view_pager = 0x7f0600e5;
+		public static final int feedback_conversation_list = 0x7f0600e6;
+		public static final int feedback_content = 0x7f0600e7;
+		public static final int feedback_bt_reply = 0x7f0600e8;
+		public static final int feedback_bg_reply_date = 0x7f0600e9;
+		public static final int thumbnail = 0x7f0600ea;
+		public static final int desc = 0x7f0600eb;
+		public static final int progress_text = 0x7f0600ec;
+		public static final int layout_title_bar = 0x7f0600ed;
+		public static final int statue_download = 0x7f0600ee;
+		public static final int progressbar = 0x7f0600ef;
+		public static final int progress_container = 0x7f0600f0;
+		public static final int fragment_container = 0x7f0600f1;
+		public static final int message = 0x7f0600f2;
+		public static final int item_count = 0x7f0600f3;
+		public static final int appList = 0x7f0600f4;
+		public static final int pullToRefreshGrid = 0x7f0600f5;
+		public static final int titlebar_title = 0x7f0600f6;
+		public static final int message_text = 0x7f0600f7;
+		public static final int positive_btn = 0x7f0600f8;
+		public static final int negative_btn = 0x7f0600f9;
+		public static final int fragment_pager = 0x7f0600fa;
+		public static final int iv_photo = 0x7f0600fb;
+		public static final int content_title = 0x7f0600fc;
+		public static final int content_text = 0x7f0600fd;
+		public static final int cancel = 0x7f0600fe;
+		public static final int titlebar_icon = 0x7f0600ff;
+		public static final int titlebar_btn_back_icon = 0x7f060100;
+		public static final int titlebar_btn_option = 0x7f060101;
+		public static final int text_new_version_desc = 0x7f060102;
+		public static final int download = 0x7f060103;
+		public static final int btn_disclaimer = 0x7f060104;
+		public static final int btn_suggestion = 0x7f060105;
+		public static final int txt_version = 0x7f060106;
+		public static final int btn_login = 0x7f060107;
+		public static final int btn_anonym = 0x7f060108;
+		public static final int et_username = 0x7f060109;
+		public static final int et_password = 0x7f06010a;
+		public static final int summary = 0x7f06010b;
+		public static final int contact_icon = 0x7f06010c;
+		public static final int contact_link = 0x7f06010d;
+		public static final int contact_title = 0x7f06010e;
+		public static final int contact_time = 0x7f06010f;
+		public static final int btn_contact_us_info = 0x7f060110;
+		public static final int btn_contact_us_recruit = 0x7f060111;
+		public static final int list_view = 0x7f060112;
+		public static final int first_field = 0x7f060113;
+		public static final int second_field = 0x7f060114;
+		public static final int third_field = 0x7f060115;
+		public static final int fourth_field = 0x7f060116;
+		public static final int btn_jobseeker = 0x7f060117;
+		public static final int btn_job = 0x7f060118;
+		public static final int btn_messages_vendor = 0x7f060119;
+		public static final int btn_hr = 0x7f06011a;
+		public static final int btn_course = 0x7f06011b;
+		public static final int btn_activity = 0x7f06011c;
+		public static final int btn_about = 0x7f06011d;
+		public static final int btn_survey = 0x7f06011e;
+		public static final int btn_contact_us = 0x7f06011f;
+		public static final int logo = 0x7f060120;
+		public static final int menu_cover = 0x7f060121;
+		public static final int menu_frame = 0x7f060122;
+		public static final int btn_show_password = 0x7f060123;
+		public static final int btn_submit = 0x7f060124;
+		public static final int et_current_password = 0x7f060125;
+		public static final int et_new_password = 0x7f060126;
+		public static final int et_confirm_password = 0x7f060127;
+		public static final int tv_general_error = 0x7f060128;
+		public static final int tv_new_password_error = 0x7f060129;
+		public static final int tv_confirm_password_error = 0x7f06012a;
+		public static final int menu_item_shoucang = 0x7f06012b;
+		public static final int menu_item_dangan = 0x7f06012c;
+		public static final int menu_item_setting = 0x7f06012d;
+		public static final int menu_item_material = 0x7f06012e;
+		public static final int tag_title = 0x7f06012f;
+		public static final int tag_content_uri = 0x7f060130;
+		public static final int thumb = 0x7f060131;
+		public static final int job_activity_view_holder = 0x7f060132;
+		public static final int scroll = 0x7f060133;
+		public static final int detail = 0x7f060134;
+		public static final int btn_chuangye_jihua = 0x7f060135;
+		public static final int btn_chuangye_jingying = 0x7f060136;
+		public static final int btn_chuangye_lijie = 0x7f060137;
+		public static final int btn_chuangye_shibie = 0x7f060138;
+		public static final int btn_chuangye_zhidu = 0x7f060139;
+		public static final int btn_chuangye_zhunbei = 0x7f06013a;
+		public static final int btn_chuangye_zijin = 0x7f06013b;
+		public static final int btn_jiuyezhidao_xingshifenxi = 0x7f06013c;
+		public static final int btn_jiuyezhidao_zeye = 0x7f06013d;
+		public static final int btn_jiuyezhidao_yingshiyibiao = 0x7f06013e;
+		public static final int btn_jiuyezhidao_mianshi = 0x7f06013f;
+		public static final int btn_jiuyezhidao_ketang = 0x7f060140;
+		public static final int btn_jiuyezhidao_zhizuo = 0x7f060141;
+		public static final int btn_jiuyezhidao_anlifenxi = 0x7f060142;
+		public static final int btn_jiuyezhidao_taidu = 0x7f060143;
+		public static final int question_title = 0x7f060144;
+		public static final int status_image = 0x7f060145;
+		public static final int from_text = 0x7f060146;
+		public static final int time_text = 0x7f060147;
+		public static final int peaples_count_text = 0x7f060148;
+		public static final int from_user = 0x7f060149;
+		public static final int submit_button = 0x7f06014a;
+		public static final int secondary_button = 0x7f06014b;
+		public static final int optionButton1 = 0x7f06014c;
+		public static final int optionButton2 = 0x7f06014d;
+		public static final int optionButton3 = 0x7f06014e;
+		public static final int optionButton4 = 0x7f06014f;
+		public static final int optionButton4Percent = 0x7f060150;
+		public static final int optionButton1Percent = 0x7f060151;
+		public static final int optionButton2Percent = 0x7f060152;
+		public static final int optionButton3Percent = 0x7f060153;
+		public static final int submit_button_text = 0x7f060154;
+		public static final int sharePd = 0x7f060155;
+		public static final int shareImg = 0x7f060156;
+		public static final int desc_job_zhaorili_item = 0x7f060157;
+		public static final int text_time_job_zhaorili_item = 0x7f060158;
+		public static final int calendar_date_format = 0x7f060159;
+		public static final int title_job_zhaorili_item = 0x7f06015a;
+		public static final int btn_company_site = 0x7f06015b;
+		public static final int btn_agree_attend = 0x7f06015c;
+		public static final int image_icon = 0x7f06015d;
+		public static final int text2 = 0x7f06015e;
+		public static final int text1 = 0x7f06015f;
+		public static final int bottom_right = 0x7f060160;
+		public static final int back_to_list_place_holder = 0x7f060161;
+		public static final int open = 0x7f060162;
+		public static final int zheng_ce_fa_gui = 0x7f060163;
+		public static final int xi_bu_ji_hua = 0x7f060164;
+		public static final int san_zhi_yi_fu = 0x7f060165;
+		public static final int xue_sheng_cun_guan = 0x7f060166;
+		public static final int qiu_zhi_bu_cheng = 0x7f060167;
+		public static final int ying_zheng_ru_wu = 0x7f060168;
+		public static final int progressFrom_Image = 0x7f060169;
+		public static final int progressFrom_Message = 0x7f06016a;
+		public static final int progressFrom_Progress = 0x7f06016b;
+		public static final int mainSlider = 0x7f06016c;
+		public static final int sliderMenuContainer = 0x7f06016d;
+		public static final int sliderIndicator = 0x7f06016e;
+		public static final int pageText = 0x7f06016f;
 	}
 	/**
 	 * Integer resource ids; the values are keys for looking up the integers, not the integers
@@ -1579,6 +1805,7 @@ public final class R {
 	 * Right-side weight.
 	 */
 	public static final int config_weight_login_right= 2131558401;
+		public static final int config_image_cache_count = 0x7f0d0004;
 	}
 	/**
 	 * Layout resource ids, ascending by one from 2130903040 in alphabetical order of layout name;
@@ -1833,5 +2060,184 @@ public final class R {
 	
 	/** 职业生涯 */
 	public static final int zhiye_shengya = 2130903113;
+		public static final int activity_welcome = 0x7f03004a;
+		public static final int list_item_campus_feed = 0x7f03004b;
+		public static final int title_bar_campus_main = 0x7f03004c;
+		public static final int title_bar = 0x7f03004d;
+		public static final int notification_download_apk = 0x7f03004e;
+		public static final int base_progress_container = 0x7f03004f;
+		public static final int dial_confirm_dialog_body = 0x7f030050;
+		public static final int item_photoview = 0x7f030051;
+		public static final int dialog_logout = 0x7f030052;
+		public static final int dialog_new_version_arrive = 0x7f030053;
+		public static final int frag_about_garmeza = 0x7f030054;
+		public static final int frag_campus_jobseeker_login = 0x7f030055;
+		public static final int item_job_contact = 0x7f030056;
+		public static final int frag_contact_us_info = 0x7f030057;
+		public static final int frag_contact_us_recruit = 0x7f030058;
+		public static final int frag_job_contact_us = 0x7f030059;
+		public static final int job_contact_us_layout_header = 0x7f03005a;
+		public static final int frag_job_dangan = 0x7f03005b;
+		public static final int frag_job_main_menu = 0x7f03005c;
+		public static final int fragment_password_change = 0x7f03005d;
+		public static final int fragment_menu_right = 0x7f03005e;
+		public static final int job_xueyuan_zhuanye_item = 0x7f03005f;
+		public static final int job_xueyuan_zhuanye = 0x7f030060;
+		public static final int list_item_jof_question = 0x7f030061;
+		public static final int questions_footer = 0x7f030062;
+		public static final int list_item_of_question_option = 0x7f030063;
+		public static final int layout_calendar_cell = 0x7f030064;
+		public static final int layout_job_zhaorili_item = 0x7f030065;
+		public static final int layout_zhao_pin_hui_article_header = 0x7f030066;
+		public static final int alert_dialog_title = 0x7f030067;
+		public static final int settingfragment = 0x7f030068;
+		public static final int common_list_item_2_icon = 0x7f030069;
+		public static final int common_job_channel_tab = 0x7f03006a;
+		public static final int common_list_item_2_image = 0x7f03006b;
+		public static final int common_list_item_2_image_default = 0x7f03006c;
+		public static final int job_zhaopinxinxi_action_container = 0x7f03006d;
+	}
+	public static final class string {
+		public static final int list_loading = 0x7f090004;
+		public static final int download_started = 0x7f090009;
+		public static final int download_complete_text = 0x7f09000a;
+		public static final int download_complete_title = 0x7f09000b;
+		public static final int download_error = 0x7f090013;
+		public static final int download_failed_title = 0x7f090015;
+		public static final int download_failed_text = 0x7f090016;
+		public static final int mail_chooser_title = 0x7f090018;
+		public static final int login_failed = 0x7f09001d;
+		public static final int login_success = 0x7f09001f;
+		public static final int article_detail_title = 0x7f090031;
+		public static final int auto_update_off = 0x7f09004a;
+		public static final int auto_update_on = 0x7f09004b;
+		public static final int downloading = 0x7f090053;
+		public static final int http_error_unknown = 0x7f090068;
+		public static final int http_error_data = 0x7f090069;
+		public static final int http_error_server = 0x7f09006a;
+		public static final int http_error_no_network = 0x7f09006b;
+		public static final int http_error_no_response = 0x7f09006d;
+		public static final int title_fa_gui = 0x7f09009e;
+		public static final int title_jiuye_zhidao = 0x7f09009f;
+		public static final int title_kecheng = 0x7f0900a0;
+		public static final int title_huodong = 0x7f0900a3;
+		public static final int title_chuangye_jiaoyu = 0x7f0900a5;
+		public static final int title_zhengce = 0x7f0900a9;
+		public static final int title_jiuye_xingshi_fenxi = 0x7f0900bf;
+		public static final int title_jiuye_guanyu_zeye = 0x7f0900c0;
+		public static final int title_jiuye_yingshi_yibiao = 0x7f0900c1;
+		public static final int title_jiuye_mianshi_jiqiao = 0x7f0900c2;
+		public static final int title_jiuye_ketang_ziliao = 0x7f0900c3;
+		public static final int title_jiuye_jianli_zhizuo = 0x7f0900c4;
+		public static final int title_jiuye_anli_fenxi = 0x7f0900c5;
+		public static final int title_jiuye_qiuzhi_taidu = 0x7f0900c6;
+		public static final int title_chuangye_lijie = 0x7f0900c7;
+		public static final int title_chuangye_shibie = 0x7f0900c8;
+		public static final int title_chuangye_zhidu = 0x7f0900c9;
+		public static final int title_chuangye_zhunbei = 0x7f0900ca;
+		public static final int title_chuangye_jihua = 0x7f0900cb;
+		public static final int title_chuangye_zijin = 0x7f0900cc;
+		public static final int title_chuangye_jingying = 0x7f0900cd;
+		public static final int title_san_zhi_yi_fu = 0x7f0900dc;
+		public static final int title_ying_zheng_ru_wu = 0x7f0900dd;
+		public static final int title_xi_bu_ji_hua = 0x7f0900de;
+		public static final int title_xue_sheng_cun_guan = 0x7f0900df;
+		public static final int title_qiu_zhi_bu_tie = 0x7f0900e0;
+		public static final int title_activity_items = 0x7f0900f0;
+		public static final int message_date_format = 0x7f0900f6;
+		public static final int title_feedback = 0x7f090113;
+		public static final int cannotbeopen = 0x7f090114;
+		public static final int no_content = 0x7f090115;
+		public static final int error_no_internet_connection = 0x7f090116;
+		public static final int setting = 0x7f090117;
+		public static final int sdcardremounted = 0x7f090118;
+		public static final int neterr = 0x7f090119;
+		public static final int version_update_mandatory = 0x7f09011a;
+		public static final int rili_refresh = 0x7f09011b;
+		public static final int viewpager_loading = 0x7f09011c;
+		public static final int dial_confirm_title = 0x7f09011d;
+		public static final int s_exception_while_install_apk = 0x7f09011e;
+		public static final int s_new_version_arrive = 0x7f09011f;
+		public static final int s_still_download = 0x7f090120;
+		public static final int s_start_download = 0x7f090121;
+		public static final int s__newversion_upgrade_ = 0x7f090122;
+		public static final int s_are_you_sure_to_call_n = 0x7f090123;
+		public static final int title_about_garmeza = 0x7f090124;
+		public static final int title_job_activity = 0x7f090125;
+		public static final int error_toast_no_username = 0x7f090126;
+		public static final int error_toast_no_password = 0x7f090127;
+		public static final int error_toast_network = 0x7f090128;
+		public static final int msg_login_waiting = 0x7f090129;
+		public static final int job_text_wechat = 0x7f09012a;
+		public static final int title_contact_us_info = 0x7f09012b;
+		public static final int title_recruit_info = 0x7f09012c;
+		public static final int title_contact_us = 0x7f09012d;
+		public static final int dlg_test_title_job = 0x7f09012e;
+		public static final int title_du_dang_an = 0x7f09012f;
+		public static final int msg_loading_resume = 0x7f090130;
+		public static final int title_wen_juan_tu_ji = 0x7f090131;
+		public static final int title_job_main_menu = 0x7f090132;
+		public static final int title_setting = 0x7f090133;
+		public static final int login_maybe_no_other = 0x7f090134;
+		public static final int app_name = 0x7f090135;
+		public static final int exit_confirm_message = 0x7f090136;
+		public static final int standalone_process_message = 0x7f090137;
+		public static final int action_reset_password = 0x7f090138;
+		public static final int error_password_empty = 0x7f090139;
+		public static final int error_password_not_same = 0x7f09013a;
+		public static final int error_new_password_same_as_current_password = 0x7f09013b;
+		public static final int text_password_changed = 0x7f09013c;
+		public static final int go_login_page_prompt = 0x7f09013d;
+		public static final int unlogin_dangan = 0x7f09013e;
+		public static final int go_login_page = 0x7f09013f;
+		public static final int unlogin_material = 0x7f090140;
+		public static final int menu_title_shoucang = 0x7f090141;
+		public static final int job_biyesheng = 0x7f090142;
+		public static final int job_jianjie = 0x7f090143;
+		public static final int job_jiuyejieshao = 0x7f090144;
+		public static final int job_xuexiaojianjie = 0x7f090145;
+		public static final int job_xueyuanzhuanye = 0x7f090146;
+		public static final int title_question_first = 0x7f090147;
+		public static final int job_info_empty_tip = 0x7f090148;
+		public static final int job_title_questions = 0x7f090149;
+		public static final int question_answer_num = 0x7f09014a;
+		public static final int question_from_person = 0x7f09014b;
+		public static final int job_info_list_time_format = 0x7f09014c;
+		public static final int question_tips = 0x7f09014d;
+		public static final int button_question_submited = 0x7f09014e;
+		public static final int zhaorili_monday = 0x7f09014f;
+		public static final int zhaorili_tuesday = 0x7f090150;
+		public static final int zhaorili_wednesday = 0x7f090151;
+		public static final int zhaorili_thursday = 0x7f090152;
+		public static final int zhaorili_friday = 0x7f090153;
+		public static final int zhaorili_saturday = 0x7f090154;
+		public static final int zhaorili_sunday = 0x7f090155;
+		public static final int date_zhaorili_adapter_pattern = 0x7f090156;
+		public static final int error_404 = 0x7f090157;
+		public static final int material = 0x7f090158;
+		public static final int network_off = 0x7f090159;
+		public static final int io_error = 0x7f09015a;
+		public static final int no_newer_version = 0x7f09015b;
+		public static final int current_version_newest = 0x7f09015c;
+		public static final int fragment_title_setting = 0x7f09015d;
+		public static final int logout_dialog_content = 0x7f09015e;
+		public static final int text_user_state_logged_in = 0x7f09015f;
+		public static final int request_login = 0x7f090160;
+		public static final int confirm_quit = 0x7f090161;
+		public static final int are_you_sure_logout = 0x7f090162;
+		public static final int sound_remind_on = 0x7f090163;
+		public static final int sound_remind_off = 0x7f090164;
+		public static final int setting_version_name_6 = 0x7f090165;
+		public static final int job_lp_zpjz = 0x7f090166;
+		public static final int job_lp_hygc = 0x7f090167;
+		public static final int job_lp_xzfd = 0x7f090168;
+		public static final int no_valid_browser_tip = 0x7f090169;
+		public static final int job_function_one = 0x7f09016a;
+		public static final int time_pattern = 0x7f09016b;
+	}
+	public static final class xml {
+		public static final int material_settings_jobnew = 0x7f050000;
+		public static final int material_settings_teacher = 0x7f050001;
+		public static final int settings = 0x7f050002;
 	}
 }
