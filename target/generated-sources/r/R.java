@@ -9,10 +9,10 @@ package com.handmark.pulltorefresh.library;
 
 public final class R {
     public static final class anim {
-        public static final int slide_in_from_bottom=0x7f040000;
-        public static final int slide_in_from_top=0x7f040001;
-        public static final int slide_out_to_bottom=0x7f040002;
-        public static final int slide_out_to_top=0x7f040003;
+        public static final int slide_in_from_bottom=0x7f040004;
+        public static final int slide_in_from_top=0x7f040005;
+        public static final int slide_out_to_bottom=0x7f040006;
+        public static final int slide_out_to_top=0x7f040007;
     }
     public static final class attr {
         /**  BELOW HERE ARE DEPRECEATED. DO NOT USE. 
@@ -21,7 +21,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 <p>May be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
          */
-        public static final int ptrAdapterViewBackground=0x7f010010;
+        public static final int ptrAdapterViewBackground=0x7f010021;
         /**  Style of Animation should be used displayed when pulling. 
          <p>Must be one or more (separated by '|') of the following constant values.</p>
 <table>
@@ -33,56 +33,56 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 <tr><td><code>flip</code></td><td>0x1</td><td></td></tr>
 </table>
          */
-        public static final int ptrAnimationStyle=0x7f01000c;
+        public static final int ptrAnimationStyle=0x7f01001d;
         /**  Drawable to use as Loading Indicator. Changes both Header and Footer. 
          <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int ptrDrawable=0x7f010006;
+        public static final int ptrDrawable=0x7f010017;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int ptrDrawableBottom=0x7f010012;
+        public static final int ptrDrawableBottom=0x7f010023;
         /**  Drawable to use as Loading Indicator in the Footer View. Overrides value set in ptrDrawable. 
          <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int ptrDrawableEnd=0x7f010008;
+        public static final int ptrDrawableEnd=0x7f010019;
         /**  Drawable to use as Loading Indicator in the Header View. Overrides value set in ptrDrawable. 
          <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int ptrDrawableStart=0x7f010007;
+        public static final int ptrDrawableStart=0x7f010018;
         /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int ptrDrawableTop=0x7f010011;
+        public static final int ptrDrawableTop=0x7f010022;
         /**  A drawable to use as the background of the Header and Footer Loading Views 
          <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
          */
-        public static final int ptrHeaderBackground=0x7f010001;
+        public static final int ptrHeaderBackground=0x7f010012;
         /**  Text Color of the Header and Footer Loading Views Sub Header 
          <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
          */
-        public static final int ptrHeaderSubTextColor=0x7f010003;
+        public static final int ptrHeaderSubTextColor=0x7f010014;
         /**  Base text color, typeface, size, and style for Header and Footer Loading Views 
          <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int ptrHeaderTextAppearance=0x7f01000a;
+        public static final int ptrHeaderTextAppearance=0x7f01001b;
         /**  Text Color of the Header and Footer Loading Views 
          <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
          */
-        public static final int ptrHeaderTextColor=0x7f010002;
+        public static final int ptrHeaderTextColor=0x7f010013;
         /** 
         	Whether PullToRefreshListView has it's extras enabled. This allows the user to be 
         	able to scroll while refreshing, and behaves better. It acheives this by adding
@@ -92,7 +92,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a boolean value, either "<code>true</code>" or "<code>false</code>".
          */
-        public static final int ptrListViewExtrasEnabled=0x7f01000e;
+        public static final int ptrListViewExtrasEnabled=0x7f01001f;
         /**  Mode of Pull-to-Refresh that should be used 
          <p>Must be one or more (separated by '|') of the following constant values.</p>
 <table>
@@ -109,20 +109,20 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 <tr><td><code>pullUpFromBottom</code></td><td>0x2</td><td></td></tr>
 </table>
          */
-        public static final int ptrMode=0x7f010004;
+        public static final int ptrMode=0x7f010015;
         /**  Whether Android's built-in Over Scroll should be utilised for Pull-to-Refresh. 
          <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a boolean value, either "<code>true</code>" or "<code>false</code>".
          */
-        public static final int ptrOverScroll=0x7f010009;
+        public static final int ptrOverScroll=0x7f01001a;
         /**  A drawable to use as the background of the Refreshable View 
          <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
          */
-        public static final int ptrRefreshableViewBackground=0x7f010000;
+        public static final int ptrRefreshableViewBackground=0x7f010011;
         /** 
         	Whether the Drawable should be continually rotated as you pull. This only
         	takes effect when using the 'Rotate' Animation Style.
@@ -131,72 +131,423 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a boolean value, either "<code>true</code>" or "<code>false</code>".
          */
-        public static final int ptrRotateDrawableWhilePulling=0x7f01000f;
+        public static final int ptrRotateDrawableWhilePulling=0x7f010020;
         /**  Whether the user can scroll while the View is Refreshing 
          <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a boolean value, either "<code>true</code>" or "<code>false</code>".
          */
-        public static final int ptrScrollingWhileRefreshingEnabled=0x7f01000d;
+        public static final int ptrScrollingWhileRefreshingEnabled=0x7f01001e;
         /**  Whether the Indicator overlay(s) should be used 
          <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a boolean value, either "<code>true</code>" or "<code>false</code>".
          */
-        public static final int ptrShowIndicator=0x7f010005;
+        public static final int ptrShowIndicator=0x7f010016;
         /**  Base text color, typeface, size, and style for Header and Footer Loading Views Sub Header 
          <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
-        public static final int ptrSubHeaderTextAppearance=0x7f01000b;
+        public static final int ptrSubHeaderTextAppearance=0x7f01001c;
     }
     public static final class dimen {
-        public static final int header_footer_left_right_padding=0x7f050003;
-        public static final int header_footer_top_bottom_padding=0x7f050004;
-        public static final int indicator_corner_radius=0x7f050001;
-        public static final int indicator_internal_padding=0x7f050002;
-        public static final int indicator_right_padding=0x7f050000;
+        public static final int header_footer_left_right_padding=0x7f0b0072;
+        public static final int header_footer_top_bottom_padding=0x7f0b0073;
+        public static final int indicator_corner_radius=0x7f0b0070;
+        public static final int indicator_internal_padding=0x7f0b0071;
+        public static final int indicator_right_padding=0x7f0b006f;
     }
     public static final class drawable {
-        public static final int default_ptr_flip=0x7f020000;
-        public static final int default_ptr_rotate=0x7f020001;
-        public static final int indicator_arrow=0x7f020002;
-        public static final int indicator_bg_bottom=0x7f020003;
-        public static final int indicator_bg_top=0x7f020004;
+        public static final int default_ptr_flip=0x7f02002f;
+        public static final int default_ptr_rotate=0x7f020030;
+        public static final int indicator_arrow=0x7f02003d;
+        public static final int indicator_bg_bottom=0x7f02003e;
+        public static final int indicator_bg_top=0x7f02003f;
     }
     public static final class id {
-        public static final int both=0x7f060003;
-        public static final int disabled=0x7f060004;
-        public static final int fl_inner=0x7f06000c;
-        public static final int flip=0x7f06000a;
-        public static final int gridview=0x7f060000;
-        public static final int manualOnly=0x7f060005;
-        public static final int pullDownFromTop=0x7f060006;
-        public static final int pullFromEnd=0x7f060007;
-        public static final int pullFromStart=0x7f060008;
-        public static final int pullUpFromBottom=0x7f060009;
-        public static final int pull_to_refresh_image=0x7f06000d;
-        public static final int pull_to_refresh_progress=0x7f06000e;
-        public static final int pull_to_refresh_sub_text=0x7f060010;
-        public static final int pull_to_refresh_text=0x7f06000f;
-        public static final int rotate=0x7f06000b;
-        public static final int scrollview=0x7f060002;
-        public static final int webview=0x7f060001;
+        public static final int actionbar_left_menu=0x7f060028;
+        public static final int actionbar_middle_panel=0x7f060029;
+        public static final int actionbar_right_menu=0x7f06002a;
+        public static final int address=0x7f060090;
+        public static final int appList=0x7f0600f4;
+        public static final int archive_address=0x7f060089;
+        public static final int archive_mail_num=0x7f06008a;
+        public static final int archive_query=0x7f06008b;
+        public static final int archives_image=0x7f060065;
+        public static final int back=0x7f06009e;
+        public static final int back_to_list_place_holder=0x7f060161;
+        public static final int begin_enjoy=0x7f0600d6;
+        public static final int both=0x7f060017;
+        public static final int bottom_right=0x7f060160;
+        public static final int bottom_view=0x7f0600d7;
+        public static final int btn_about=0x7f06011d;
+        public static final int btn_activity=0x7f06011c;
+        public static final int btn_agree_attend=0x7f06015c;
+        public static final int btn_anonym=0x7f060108;
+        public static final int btn_cancel=0x7f060034;
+        public static final int btn_chuangye_jihua=0x7f060135;
+        public static final int btn_chuangye_jingying=0x7f060136;
+        public static final int btn_chuangye_lijie=0x7f060137;
+        public static final int btn_chuangye_shibie=0x7f060138;
+        public static final int btn_chuangye_zhidu=0x7f060139;
+        public static final int btn_chuangye_zhunbei=0x7f06013a;
+        public static final int btn_chuangye_zijin=0x7f06013b;
+        public static final int btn_company_site=0x7f06015b;
+        public static final int btn_contact_us=0x7f06011f;
+        public static final int btn_contact_us_info=0x7f060110;
+        public static final int btn_contact_us_recruit=0x7f060111;
+        public static final int btn_course=0x7f06011b;
+        public static final int btn_disclaimer=0x7f060104;
+        public static final int btn_hr=0x7f06011a;
+        public static final int btn_jiuyezhidao_anlifenxi=0x7f060142;
+        public static final int btn_jiuyezhidao_ketang=0x7f060140;
+        public static final int btn_jiuyezhidao_mianshi=0x7f06013f;
+        public static final int btn_jiuyezhidao_taidu=0x7f060143;
+        public static final int btn_jiuyezhidao_xingshifenxi=0x7f06013c;
+        public static final int btn_jiuyezhidao_yingshiyibiao=0x7f06013e;
+        public static final int btn_jiuyezhidao_zeye=0x7f06013d;
+        public static final int btn_jiuyezhidao_zhizuo=0x7f060141;
+        public static final int btn_job=0x7f060118;
+        public static final int btn_jobseeker=0x7f060117;
+        public static final int btn_login=0x7f060107;
+        public static final int btn_login_guess=0x7f060030;
+        public static final int btn_login_submit=0x7f06002f;
+        public static final int btn_messages_vendor=0x7f060119;
+        public static final int btn_ok=0x7f060035;
+        public static final int btn_show_password=0x7f060123;
+        public static final int btn_submit=0x7f060124;
+        public static final int btn_suggestion=0x7f060105;
+        public static final int btn_survey=0x7f06011e;
+        public static final int button_commit=0x7f060099;
+        public static final int button_result=0x7f06009b;
+        public static final int calendar_date_format=0x7f060159;
+        public static final int cancel=0x7f0600fe;
+        public static final int choice=0x7f060021;
+        public static final int chuangye_jihua=0x7f060042;
+        public static final int chuangye_jingying=0x7f060046;
+        public static final int chuangye_lijie=0x7f06003a;
+        public static final int chuangye_shibie=0x7f06003c;
+        public static final int chuangye_zhidu=0x7f06003e;
+        public static final int chuangye_zhunbei=0x7f060040;
+        public static final int chuangye_zijin=0x7f060044;
+        public static final int collection_image=0x7f060061;
+        public static final int commit_change=0x7f0600ae;
+        public static final int commit_textview=0x7f06009a;
+        public static final int complete_yu_can_hui=0x7f0600da;
+        public static final int confirm=0x7f060032;
+        public static final int contact_icon=0x7f06010c;
+        public static final int contact_link=0x7f06010d;
+        public static final int contact_time=0x7f06010f;
+        public static final int contact_title=0x7f06010e;
+        public static final int contact_us=0x7f060087;
+        public static final int container_listview_progressbar=0x7f06000b;
+        public static final int content=0x7f060031;
+        public static final int contentContainer=0x7f060098;
+        public static final int content_text=0x7f0600fd;
+        public static final int content_title=0x7f0600fc;
+        public static final int content_txt=0x7f06005b;
+        public static final int custom_progress_icon=0x7f060055;
+        public static final int custom_progress_message=0x7f060056;
+        public static final int custome_progress_value=0x7f060057;
+        public static final int date=0x7f060038;
+        public static final int date_icon=0x7f060039;
+        public static final int depar_name=0x7f060053;
+        public static final int desc=0x7f0600eb;
+        public static final int desc_job_zhaorili_item=0x7f060157;
+        public static final int detail=0x7f060134;
+        public static final int disabled=0x7f060014;
+        public static final int dismiss=0x7f060020;
+        public static final int display_time=0x7f06004d;
+        public static final int divider=0x7f060033;
+        public static final int download=0x7f060103;
+        public static final int dsds=0x7f060058;
+        public static final int due_pwd_null=0x7f0600ac;
+        public static final int due_to_password=0x7f0600ab;
+        public static final int et_confirm_password=0x7f060127;
+        public static final int et_current_password=0x7f060125;
+        public static final int et_new_password=0x7f060126;
+        public static final int et_password=0x7f06010a;
+        public static final int et_username=0x7f060109;
+        public static final int example_lv_list=0x7f06009c;
+        public static final int expandableList=0x7f06004f;
+        public static final int feedback_bg_reply_date=0x7f0600e9;
+        public static final int feedback_bt_reply=0x7f0600e8;
+        public static final int feedback_content=0x7f0600e7;
+        public static final int feedback_conversation_list=0x7f0600e6;
+        public static final int fenXiText=0x7f06007b;
+        public static final int first_field=0x7f060113;
+        public static final int fl_inner=0x7f0600b0;
+        public static final int flip=0x7f06001c;
+        public static final int fourth_field=0x7f060116;
+        public static final int fr_slide_menu_left_frame=0x7f060068;
+        public static final int fr_slide_menu_right_frame=0x7f060069;
+        public static final int fragment_container=0x7f0600f1;
+        public static final int fragment_pager=0x7f0600fa;
+        public static final int from_text=0x7f060146;
+        public static final int from_user=0x7f060149;
+        public static final int front=0x7f06009d;
+        public static final int fullscreen=0x7f060003;
+        public static final int function=0x7f060092;
+        public static final int goto_campany_site=0x7f0600db;
+        public static final int gridContainer=0x7f060093;
+        public static final int gridview=0x7f060005;
+        public static final int guanyuText=0x7f060076;
+        public static final int header=0x7f0600a3;
+        public static final int huodong_desc=0x7f06006c;
+        public static final int huodong_enter=0x7f06006a;
+        public static final int huodong_title=0x7f06006b;
+        public static final int id_slide_bottom=0x7f06000c;
+        public static final int id_slide_flag_container=0x7f06000e;
+        public static final int id_slide_flipper=0x7f06000d;
+        public static final int imageTel=0x7f06008f;
+        public static final int imageView=0x7f060059;
+        public static final int imageView1=0x7f060022;
+        public static final int imageView2=0x7f060023;
+        public static final int image_icon=0x7f06015d;
+        public static final int info_list=0x7f06008c;
+        public static final int info_publish=0x7f06008d;
+        public static final int item_count=0x7f0600f3;
+        public static final int iv_photo=0x7f0600fb;
+        public static final int iv_thumb=0x7f060049;
+        public static final int iv_zoom=0x7f06006d;
+        public static final int jianLiText=0x7f06007a;
+        public static final int jiuye_xiangmu1=0x7f060074;
+        public static final int jiuye_xiangmu2=0x7f060070;
+        public static final int jiuye_xiangmu3=0x7f060071;
+        public static final int jiuye_xiangmu4=0x7f060072;
+        public static final int jiuye_xiangmu5=0x7f060073;
+        public static final int jiuye_xiangmu6=0x7f06006f;
+        public static final int job_activity_view_holder=0x7f060132;
+        public static final int job_begin_end_time_title=0x7f0600dc;
+        public static final int job_main_panel=0x7f06007d;
+        public static final int job_menu_diaocha=0x7f060086;
+        public static final int job_menu_huodong=0x7f060084;
+        public static final int job_menu_kecheng=0x7f060083;
+        public static final int job_menu_main=0x7f06007e;
+        public static final int job_menu_rili=0x7f06007f;
+        public static final int job_menu_tongzhi=0x7f060081;
+        public static final int job_menu_xiangmu=0x7f060082;
+        public static final int job_menu_xinxi=0x7f060080;
+        public static final int ketangText=0x7f060079;
+        public static final int layout_title_bar=0x7f0600ed;
+        public static final int left=0x7f060000;
+        public static final int list_view=0x7f060112;
+        public static final int ll=0x7f0600d5;
+        public static final int login_et_pwd=0x7f06002e;
+        public static final int login_et_username=0x7f06002d;
+        public static final int logo=0x7f060120;
+        public static final int lvxing_content=0x7f06006e;
+        public static final int mainSlider=0x7f06016c;
+        public static final int main_top_middle_init_message=0x7f06002b;
+        public static final int main_ui_top_panel=0x7f060027;
+        public static final int manualOnly=0x7f060018;
+        public static final int margin=0x7f060002;
+        public static final int material_image=0x7f06005f;
+        public static final int menu_cover=0x7f060121;
+        public static final int menu_frame=0x7f060122;
+        public static final int menu_item_dangan=0x7f06012c;
+        public static final int menu_item_material=0x7f06012e;
+        public static final int menu_item_setting=0x7f06012d;
+        public static final int menu_item_shoucang=0x7f06012b;
+        public static final int message=0x7f0600f2;
+        public static final int message_text=0x7f0600f7;
+        public static final int mianshiText=0x7f060078;
+        public static final int mobile_num=0x7f060051;
+        public static final int my_archives=0x7f060066;
+        public static final int my_collection=0x7f060062;
+        public static final int my_material=0x7f060060;
+        public static final int my_pic=0x7f06005d;
+        public static final int my_setting=0x7f060064;
+        public static final int name=0x7f06005e;
+        public static final int negative_btn=0x7f0600f9;
+        public static final int new_password=0x7f0600a9;
+        public static final int new_pwd_null=0x7f0600aa;
+        public static final int next=0x7f0600a6;
+        public static final int none=0x7f06001e;
+        public static final int old_password=0x7f0600a7;
+        public static final int old_pwd_null=0x7f0600a8;
+        public static final int open=0x7f060162;
+        public static final int optionButton1=0x7f06014c;
+        public static final int optionButton1Percent=0x7f060151;
+        public static final int optionButton2=0x7f06014d;
+        public static final int optionButton2Percent=0x7f060152;
+        public static final int optionButton3=0x7f06014e;
+        public static final int optionButton3Percent=0x7f060153;
+        public static final int optionButton4=0x7f06014f;
+        public static final int optionButton4Percent=0x7f060150;
+        public static final int pageText=0x7f06016f;
+        public static final int pager=0x7f060067;
+        public static final int panel_alert_cancel=0x7f060036;
+        public static final int panel_alert_ok=0x7f060037;
+        public static final int panel_question=0x7f0600b5;
+        public static final int panel_username=0x7f06002c;
+        public static final int peaples_count_text=0x7f060148;
+        public static final int positive_btn=0x7f0600f8;
+        public static final int previous=0x7f0600a5;
+        public static final int progress=0x7f06005c;
+        public static final int progressContainer=0x7f060095;
+        public static final int progressFrom_Image=0x7f060169;
+        public static final int progressFrom_Message=0x7f06016a;
+        public static final int progressFrom_Progress=0x7f06016b;
+        public static final int progress_bar=0x7f060096;
+        public static final int progress_container=0x7f0600f0;
+        public static final int progress_text=0x7f0600ec;
+        public static final int progress_title=0x7f060097;
+        public static final int progressbar=0x7f0600ef;
+        public static final int publisher=0x7f0600bf;
+        public static final int pullDownFromTop=0x7f060019;
+        public static final int pullFromEnd=0x7f060016;
+        public static final int pullFromStart=0x7f060015;
+        public static final int pullToRefreshGrid=0x7f0600f5;
+        public static final int pullUpFromBottom=0x7f06001a;
+        public static final int pull_to_refresh_image=0x7f0600b1;
+        public static final int pull_to_refresh_progress=0x7f0600b2;
+        public static final int pull_to_refresh_sub_text=0x7f0600b4;
+        public static final int pull_to_refresh_text=0x7f0600b3;
+        public static final int pulltorefresh_gridview=0x7f060094;
+        public static final int qiuZhiText=0x7f06007c;
+        public static final int qiu_zhi_bu_cheng=0x7f060167;
+        public static final int question_title=0x7f060144;
+        public static final int rate=0x7f06005a;
+        public static final int recruit_appoint=0x7f06008e;
+        public static final int release_time=0x7f0600c0;
+        public static final int release_time_title=0x7f06004c;
+        public static final int rencai_zhaopin=0x7f060025;
+        public static final int reveal=0x7f06001f;
+        public static final int right=0x7f060001;
+        public static final int rili_FCalendarView=0x7f0600c1;
+        public static final int rotate=0x7f06001b;
+        public static final int san_zhi_yi_fu=0x7f060165;
+        public static final int school_introduce=0x7f060085;
+        public static final int scroll=0x7f060133;
+        public static final int scrollView1=0x7f0600a2;
+        public static final int scrollview=0x7f06001d;
+        public static final int searchContact=0x7f06004e;
+        public static final int sec_depar_view=0x7f060054;
+        public static final int second_field=0x7f060114;
+        public static final int secondary_button=0x7f06014b;
+        public static final int selected_view=0x7f060004;
+        public static final int selection_four=0x7f0600bd;
+        public static final int selection_four_percent=0x7f0600bc;
+        public static final int selection_one=0x7f0600b7;
+        public static final int selection_one_percent=0x7f0600b6;
+        public static final int selection_three=0x7f0600bb;
+        public static final int selection_three_percent=0x7f0600ba;
+        public static final int selection_two=0x7f0600b9;
+        public static final int selection_two_percent=0x7f0600b8;
+        public static final int setting_image=0x7f060063;
+        public static final int shareImg=0x7f060156;
+        public static final int sharePd=0x7f060155;
+        public static final int show_pword=0x7f0600ad;
+        public static final int skip_button=0x7f0600e4;
+        public static final int sliderIndicator=0x7f06016e;
+        public static final int sliderMenuContainer=0x7f06016d;
+        public static final int slidingmenumain=0x7f0600c2;
+        public static final int statue_download=0x7f0600ee;
+        public static final int status_image=0x7f060145;
+        public static final int student_name=0x7f060088;
+        public static final int submit_button=0x7f06014a;
+        public static final int submit_button_text=0x7f060154;
+        public static final int summary=0x7f06010b;
+        public static final int tag_content_uri=0x7f060130;
+        public static final int tag_padding_margin=0x7f06000f;
+        public static final int tag_slide_db_id=0x7f060011;
+        public static final int tag_slide_id=0x7f060010;
+        public static final int tag_slide_title_id=0x7f060012;
+        public static final int tag_tab=0x7f060007;
+        public static final int tag_tab1=0x7f060008;
+        public static final int tag_tab2=0x7f060009;
+        public static final int tag_tab3=0x7f06000a;
+        public static final int tag_title=0x7f06012f;
+        public static final int tag_viewholder_id=0x7f060013;
+        public static final int teacher_name=0x7f060052;
+        public static final int tel_num=0x7f060050;
+        public static final int telephone=0x7f060091;
+        public static final int text1=0x7f06015f;
+        public static final int text2=0x7f06015e;
+        public static final int text_new_version_desc=0x7f060102;
+        public static final int text_time_job_zhaorili_item=0x7f060158;
+        public static final int third_field=0x7f060115;
+        public static final int thumb=0x7f060131;
+        public static final int thumbnail=0x7f0600ea;
+        public static final int time_text=0x7f060147;
+        public static final int title=0x7f0600a4;
+        public static final int title_job_zhaorili_item=0x7f06015a;
+        public static final int titlebar_btn_back_icon=0x7f060100;
+        public static final int titlebar_btn_option=0x7f060101;
+        public static final int titlebar_icon=0x7f0600ff;
+        public static final int titlebar_title=0x7f0600f6;
+        public static final int tv_begin_end_time=0x7f0600dd;
+        public static final int tv_confirm_password_error=0x7f06012a;
+        public static final int tv_general_error=0x7f060128;
+        public static final int tv_message_desc=0x7f06004b;
+        public static final int tv_message_title=0x7f06004a;
+        public static final int tv_new_password_error=0x7f060129;
+        public static final int txt_version=0x7f060106;
+        public static final int umeng_common_icon_view=0x7f0600c3;
+        public static final int umeng_common_notification=0x7f0600c7;
+        public static final int umeng_common_notification_controller=0x7f0600c4;
+        public static final int umeng_common_progress_bar=0x7f0600ca;
+        public static final int umeng_common_progress_text=0x7f0600c9;
+        public static final int umeng_common_rich_notification_cancel=0x7f0600c6;
+        public static final int umeng_common_rich_notification_continue=0x7f0600c5;
+        public static final int umeng_common_title=0x7f0600c8;
+        public static final int umeng_fb_conversation_contact_entry=0x7f0600cc;
+        public static final int umeng_fb_conversation_list_wrapper=0x7f0600cb;
+        public static final int umeng_fb_list_reply_header=0x7f0600d1;
+        public static final int umeng_fb_reply_content=0x7f0600d0;
+        public static final int umeng_fb_reply_content_wrapper=0x7f0600ce;
+        public static final int umeng_fb_reply_date=0x7f0600d2;
+        public static final int umeng_fb_reply_list=0x7f0600cd;
+        public static final int umeng_fb_send=0x7f0600cf;
+        public static final int update_message=0x7f0600d3;
+        public static final int version_display=0x7f060026;
+        public static final int view1=0x7f06003b;
+        public static final int view2=0x7f06003d;
+        public static final int view3=0x7f06003f;
+        public static final int view4=0x7f060041;
+        public static final int view5=0x7f060043;
+        public static final int view6=0x7f060045;
+        public static final int view7=0x7f060047;
+        public static final int view8=0x7f060048;
+        public static final int view_pager=0x7f0600e5;
+        public static final int viewpager=0x7f0600d4;
+        public static final int webview=0x7f060006;
+        public static final int xi_bu_ji_hua=0x7f060164;
+        public static final int xinshiText=0x7f060075;
+        public static final int xue_sheng_cun_guan=0x7f060166;
+        public static final int xy_main_panel=0x7f06009f;
+        public static final int xy_panel=0x7f0600a1;
+        public static final int xy_scrollview=0x7f0600a0;
+        public static final int ying_zheng_ru_wu=0x7f060168;
+        public static final int yingshiText=0x7f060077;
+        public static final int yinsi_policy=0x7f060024;
+        public static final int yu_can_hui=0x7f0600d9;
+        public static final int yucanrenshu=0x7f0600be;
+        public static final int zhao_pin_hui_zan=0x7f0600d8;
+        public static final int zheng_ce_fa_gui=0x7f060163;
+        public static final int zhiye_shengya1=0x7f0600de;
+        public static final int zhiye_shengya2=0x7f0600df;
+        public static final int zhiye_shengya3=0x7f0600e0;
+        public static final int zhiye_shengya4=0x7f0600e1;
+        public static final int zhiye_shengya5=0x7f0600e2;
+        public static final int zhiye_shengya6=0x7f0600e3;
+        public static final int ziti_setting=0x7f0600af;
     }
     public static final class layout {
-        public static final int pull_to_refresh_header_horizontal=0x7f030000;
-        public static final int pull_to_refresh_header_vertical=0x7f030001;
+        public static final int pull_to_refresh_header_horizontal=0x7f03003a;
+        public static final int pull_to_refresh_header_vertical=0x7f03003b;
     }
     public static final class string {
-        public static final int app_name=0x7f070006;
+        public static final int app_name=0x7f090135;
         /**  Just use standard Pull Down String when pulling up. These can be set for languages which require it 
          */
-        public static final int pull_to_refresh_from_bottom_pull_label=0x7f070003;
-        public static final int pull_to_refresh_from_bottom_refreshing_label=0x7f070005;
-        public static final int pull_to_refresh_from_bottom_release_label=0x7f070004;
-        public static final int pull_to_refresh_pull_label=0x7f070000;
-        public static final int pull_to_refresh_refreshing_label=0x7f070002;
-        public static final int pull_to_refresh_release_label=0x7f070001;
+        public static final int pull_to_refresh_from_bottom_pull_label=0x7f090003;
+        public static final int pull_to_refresh_from_bottom_refreshing_label=0x7f090005;
+        public static final int pull_to_refresh_from_bottom_release_label=0x7f090004;
+        public static final int pull_to_refresh_pull_label=0x7f090000;
+        public static final int pull_to_refresh_refreshing_label=0x7f090002;
+        public static final int pull_to_refresh_release_label=0x7f090001;
     }
     public static final class styleable {
         /** Attributes that can be used with a PullToRefresh.
@@ -248,11 +599,11 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
            @see #PullToRefresh_ptrSubHeaderTextAppearance
          */
         public static final int[] PullToRefresh = {
-            0x7f010000, 0x7f010001, 0x7f010002, 0x7f010003,
-            0x7f010004, 0x7f010005, 0x7f010006, 0x7f010007,
-            0x7f010008, 0x7f010009, 0x7f01000a, 0x7f01000b,
-            0x7f01000c, 0x7f01000d, 0x7f01000e, 0x7f01000f,
-            0x7f010010, 0x7f010011, 0x7f010012
+            0x7f010011, 0x7f010012, 0x7f010013, 0x7f010014,
+            0x7f010015, 0x7f010016, 0x7f010017, 0x7f010018,
+            0x7f010019, 0x7f01001a, 0x7f01001b, 0x7f01001c,
+            0x7f01001d, 0x7f01001e, 0x7f01001f, 0x7f010020,
+            0x7f010021, 0x7f010022, 0x7f010023
         };
         /**
           <p>
@@ -264,7 +615,8 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
-          <p>This is a private symbol.
+          <p>This corresponds to the global attribute
+          resource symbol {@link com.garmeza.android2.job.R.attr#ptrAdapterViewBackground}.
           @attr name com.garmeza.android2.job:ptrAdapterViewBackground
         */
         public static final int PullToRefresh_ptrAdapterViewBackground = 16;
@@ -283,7 +635,8 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 <tr><td><code>rotate</code></td><td>0x0</td><td></td></tr>
 <tr><td><code>flip</code></td><td>0x1</td><td></td></tr>
 </table>
-          <p>This is a private symbol.
+          <p>This corresponds to the global attribute
+          resource symbol {@link com.garmeza.android2.job.R.attr#ptrAnimationStyle}.
           @attr name com.garmeza.android2.job:ptrAnimationStyle
         */
         public static final int PullToRefresh_ptrAnimationStyle = 12;
@@ -295,7 +648,8 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 
           <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
-          <p>This is a private symbol.
+          <p>This corresponds to the global attribute
+          resource symbol {@link com.garmeza.android2.job.R.attr#ptrDrawable}.
           @attr name com.garmeza.android2.job:ptrDrawable
         */
         public static final int PullToRefresh_ptrDrawable = 6;
@@ -317,7 +671,8 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 
           <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
-          <p>This is a private symbol.
+          <p>This corresponds to the global attribute
+          resource symbol {@link com.garmeza.android2.job.R.attr#ptrDrawableEnd}.
           @attr name com.garmeza.android2.job:ptrDrawableEnd
         */
         public static final int PullToRefresh_ptrDrawableEnd = 8;
@@ -329,7 +684,8 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 
           <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
-          <p>This is a private symbol.
+          <p>This corresponds to the global attribute
+          resource symbol {@link com.garmeza.android2.job.R.attr#ptrDrawableStart}.
           @attr name com.garmeza.android2.job:ptrDrawableStart
         */
         public static final int PullToRefresh_ptrDrawableStart = 7;
@@ -353,7 +709,8 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
-          <p>This is a private symbol.
+          <p>This corresponds to the global attribute
+          resource symbol {@link com.garmeza.android2.job.R.attr#ptrHeaderBackground}.
           @attr name com.garmeza.android2.job:ptrHeaderBackground
         */
         public static final int PullToRefresh_ptrHeaderBackground = 1;
@@ -367,7 +724,8 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
-          <p>This is a private symbol.
+          <p>This corresponds to the global attribute
+          resource symbol {@link com.garmeza.android2.job.R.attr#ptrHeaderSubTextColor}.
           @attr name com.garmeza.android2.job:ptrHeaderSubTextColor
         */
         public static final int PullToRefresh_ptrHeaderSubTextColor = 3;
@@ -379,7 +737,8 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 
           <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
-          <p>This is a private symbol.
+          <p>This corresponds to the global attribute
+          resource symbol {@link com.garmeza.android2.job.R.attr#ptrHeaderTextAppearance}.
           @attr name com.garmeza.android2.job:ptrHeaderTextAppearance
         */
         public static final int PullToRefresh_ptrHeaderTextAppearance = 10;
@@ -393,7 +752,8 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
-          <p>This is a private symbol.
+          <p>This corresponds to the global attribute
+          resource symbol {@link com.garmeza.android2.job.R.attr#ptrHeaderTextColor}.
           @attr name com.garmeza.android2.job:ptrHeaderTextColor
         */
         public static final int PullToRefresh_ptrHeaderTextColor = 2;
@@ -410,7 +770,8 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
           <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a boolean value, either "<code>true</code>" or "<code>false</code>".
-          <p>This is a private symbol.
+          <p>This corresponds to the global attribute
+          resource symbol {@link com.garmeza.android2.job.R.attr#ptrListViewExtrasEnabled}.
           @attr name com.garmeza.android2.job:ptrListViewExtrasEnabled
         */
         public static final int PullToRefresh_ptrListViewExtrasEnabled = 14;
@@ -434,7 +795,8 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 <tr><td><code>pullDownFromTop</code></td><td>0x1</td><td> These last two are depreacted </td></tr>
 <tr><td><code>pullUpFromBottom</code></td><td>0x2</td><td></td></tr>
 </table>
-          <p>This is a private symbol.
+          <p>This corresponds to the global attribute
+          resource symbol {@link com.garmeza.android2.job.R.attr#ptrMode}.
           @attr name com.garmeza.android2.job:ptrMode
         */
         public static final int PullToRefresh_ptrMode = 4;
@@ -447,7 +809,8 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
           <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a boolean value, either "<code>true</code>" or "<code>false</code>".
-          <p>This is a private symbol.
+          <p>This corresponds to the global attribute
+          resource symbol {@link com.garmeza.android2.job.R.attr#ptrOverScroll}.
           @attr name com.garmeza.android2.job:ptrOverScroll
         */
         public static final int PullToRefresh_ptrOverScroll = 9;
@@ -461,7 +824,8 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a color value, in the form of "<code>#<i>rgb</i></code>", "<code>#<i>argb</i></code>",
 "<code>#<i>rrggbb</i></code>", or "<code>#<i>aarrggbb</i></code>".
-          <p>This is a private symbol.
+          <p>This corresponds to the global attribute
+          resource symbol {@link com.garmeza.android2.job.R.attr#ptrRefreshableViewBackground}.
           @attr name com.garmeza.android2.job:ptrRefreshableViewBackground
         */
         public static final int PullToRefresh_ptrRefreshableViewBackground = 0;
@@ -477,7 +841,8 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
           <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a boolean value, either "<code>true</code>" or "<code>false</code>".
-          <p>This is a private symbol.
+          <p>This corresponds to the global attribute
+          resource symbol {@link com.garmeza.android2.job.R.attr#ptrRotateDrawableWhilePulling}.
           @attr name com.garmeza.android2.job:ptrRotateDrawableWhilePulling
         */
         public static final int PullToRefresh_ptrRotateDrawableWhilePulling = 15;
@@ -490,7 +855,8 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
           <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a boolean value, either "<code>true</code>" or "<code>false</code>".
-          <p>This is a private symbol.
+          <p>This corresponds to the global attribute
+          resource symbol {@link com.garmeza.android2.job.R.attr#ptrScrollingWhileRefreshingEnabled}.
           @attr name com.garmeza.android2.job:ptrScrollingWhileRefreshingEnabled
         */
         public static final int PullToRefresh_ptrScrollingWhileRefreshingEnabled = 13;
@@ -503,7 +869,8 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
           <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a boolean value, either "<code>true</code>" or "<code>false</code>".
-          <p>This is a private symbol.
+          <p>This corresponds to the global attribute
+          resource symbol {@link com.garmeza.android2.job.R.attr#ptrShowIndicator}.
           @attr name com.garmeza.android2.job:ptrShowIndicator
         */
         public static final int PullToRefresh_ptrShowIndicator = 5;
@@ -515,7 +882,8 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
 
           <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
-          <p>This is a private symbol.
+          <p>This corresponds to the global attribute
+          resource symbol {@link com.garmeza.android2.job.R.attr#ptrSubHeaderTextAppearance}.
           @attr name com.garmeza.android2.job:ptrSubHeaderTextAppearance
         */
         public static final int PullToRefresh_ptrSubHeaderTextAppearance = 11;

@@ -19,6 +19,7 @@ public final class AppConfig {
     public static String articlePath;
     public static int startPage;
     public static int pageSize;
+    public static final int prefsMode = Context.MODE_PRIVATE;
     public static final int[] tabIconIds;
     static {
 

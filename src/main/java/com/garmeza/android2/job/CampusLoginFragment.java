@@ -168,7 +168,7 @@ public class CampusLoginFragment extends CampusProgressFragment implements View.
 
         usernameInput = (EditText) view.findViewById(R.id.et_username);
         SharedPreferences sharedPreferences = this.getActivity().getSharedPreferences(
-                "spf_login", AppConfig.sharedPreferencesMode);
+                "spf_login", AppConfig.prefsMode);
         // Prefills the last saved username when one is stored.
         String userNameInfo = sharedPreferences.getString("pref_key_user", null);
         if (userNameInfo != null) {

@@ -55,7 +55,7 @@ final class LoginResponseHandler extends BaseResult {
             user.setOnline();
             // The session is saved only after the account id is known to be set. commit writes
             // synchronously, so the data is on disk when this returns.
-            SharedPreferences.Editor editor = this.context2.getSharedPreferences("spf_login", AppConfig.prefMode).edit();
+            SharedPreferences.Editor editor = this.context2.getSharedPreferences("spf_login", AppConfig.prefsMode).edit();
             editor.putBoolean("pref_key_login", true);
             editor.putString("pref_key_user", user.getAccountId());
             editor.putString("pref_key_token", user.getAccessToken());

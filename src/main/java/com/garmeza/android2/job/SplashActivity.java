@@ -30,7 +30,7 @@ public class SplashActivity extends Activity {
 				intent.setClass(this, MainActivity.class);
 			}
 		} else {
-			final SharedPreferences settings = getSharedPreferences("spf_login", AppConfig.preferencesMode);
+			final SharedPreferences settings = getSharedPreferences("spf_login", AppConfig.prefsMode);
 			if (settings.getBoolean("pref_key_login", false)) {
 				// A saved login restores the user of the stored type; ANONYM is used when no type
 				// was saved.
