@@ -22,7 +22,7 @@ public final class HtmlFormatter implements ContentFormatter {
 	public final String format(String sourceString) {
 		Document mDoc;
 		try {
-			mDoc = Jsoup.a(sourceString);
+			mDoc = Jsoup.parse(sourceString);
 			if (mDoc == null) {
 				return sourceString;
 			}
@@ -32,18 +32,18 @@ public final class HtmlFormatter implements ContentFormatter {
 		}
 
 		/* 设置尺寸小于屏幕宽度 */
-		Elements mImgElements = mDoc.a("img");
+		Elements mImgElements = mDoc.getElementsByTag("img");
 		for (Element element : mImgElements) {
-			element.a("width", "100%");
-			element.a("onload", "AutoResizeImage(document.body.clientWidth,0,this)");
+			element.attr("width", "100%");
+			element.attr("onload", "AutoResizeImage(document.body.clientWidth,0,this)");
 		}
 
 		/* 清除style中的字号 */
-		Elements mStyleElements = mDoc.b("style");
+		Elements mStyleElements = mDoc.getElementsByAttribute("style");
 		StringBuilder mClearSty = new StringBuilder(80);
 
 		for (Element element : mStyleElements) {
-			mClearSty.delete(0, mClearSty.length()).append(element.d("style"));
+			mClearSty.delete(0, mClearSty.length()).append(element.attr("style"));
 			// Removes only the first font-size up to its "px;", e.g. "font-size:14px;color:red"
 			// becomes "color:red". Values in other units are left in place, and a style left empty
 			// is removed.
@@ -54,33 +54,33 @@ public final class HtmlFormatter implements ContentFormatter {
 					mClearSty.delete(pos0, pos1 + 3);
 				}
 				if (mClearSty.length() <= 0) {
-					element.f("style");
+					element.removeAttr("style");
 				} else {
-					element.a("style", mClearSty.toString());
+					element.attr("style", mClearSty.toString());
 				}
 			}
 		}
 
 		/* 设置表格边框 */
-		Elements mTableElements = mDoc.a("table");
+		Elements mTableElements = mDoc.getElementsByTag("table");
 		for (Element element : mTableElements) {
-			element.a("border", "1");
-			element.a("cellspacing", "0");
-			element.a("cellpadding", "0");
-			element.a("width", "100%");
-			element.a("align", "center");
+			element.attr("border", "1");
+			element.attr("cellspacing", "0");
+			element.attr("cellpadding", "0");
+			element.attr("width", "100%");
+			element.attr("align", "center");
 			// Td cells lose their own width so the table's 100% width governs them.
-			Elements element2 = element.a("td");
+			Elements element2 = element.getElementsByTag("td");
 			for (Element element3 : element2) {
-				if (element3.e("width")) {
-					element3.f("width");
+				if (element3.hasAttr("width")) {
+					element3.removeAttr("width");
 				}
-				element3.a("align", "center");
+				element3.attr("align", "center");
 			}
 
 		}
 
-		sourceString = mDoc.b().t();
+		sourceString = mDoc.body().html();
 
 		return sourceString;
 	}

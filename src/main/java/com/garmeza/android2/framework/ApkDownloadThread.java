@@ -127,7 +127,7 @@ final class ApkDownloadThread extends Thread {
 			msg = service.pendingTask.obtainMessage(DownloadProgressHandler.MSG_DOWNLOAD_SUCCESS);
 			service.pendingTask.sendMessageDelayed(msg, 10L);
 		}
-		CampusNewVersionDownloadService.notifyDownloadFinished(service);
+		CampusNewVersionDownloadService.clearDownloadThread(service);
 		service.updateRequired = false;
 	}
 }

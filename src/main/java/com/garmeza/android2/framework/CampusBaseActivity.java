@@ -18,7 +18,7 @@ public class CampusBaseActivity extends FixeOrientationActivity {
         Fragment f = getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (f != null && f instanceof HsyFragment) {
             if (((HsyFragment) f).isBannerHidden()
-                    || ((HsyFragment) f).hasOptionsMenu()) {
+                    || ((HsyFragment) f).consumesBackPress()) {
                 //ignore back key
             } else {
                 super.onBackPressed();

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Base fragment for campus pages; when launched as its own activity via the "indep_activity"
  * argument it wraps its content with a title bar and shows a left button.
  */
-public abstract class CampusFragment extends Fragment implements ICampusFragment {
+public abstract class CampusFragment extends Fragment implements HsyFragment {
     private ArrayList pendingTasks = null;
     protected boolean independentActivity;
 
@@ -89,7 +89,7 @@ public abstract class CampusFragment extends Fragment implements ICampusFragment
     }
 
     @Override
-    public boolean hasOptionsMenu() {
+    public boolean consumesBackPress() {
         return false;
     }
 
@@ -158,7 +158,7 @@ public abstract class CampusFragment extends Fragment implements ICampusFragment
             if (contentSource == null) {
                 Drawable contentBackgroundDrawable = getContentBackground();
                 ViewGroup.LayoutParams layoutParams;
-                if (this instanceof ICampusFragment) {
+                if (this instanceof HsyFragment) {
                     Activity activity = getActivity();
                     // Height 0 with weight 1 lets the content fill whatever the title bar leaves
                     // in the vertical wrapper.

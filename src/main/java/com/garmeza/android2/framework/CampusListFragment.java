@@ -24,13 +24,13 @@ import java.text.SimpleDateFormat;
  * List fragment that can swap its plain ListView for a pull-to-refresh list and wrap it with
  * optional header and footer views.
  */
-public abstract class CampusListFragment extends CampusBaseListFragment implements ICampusFragment {
-    public com.android.volley.toolbox.o imageLoader;
-    public com.android.volley.s requestQueue;
+public abstract class CampusListFragment extends CampusBaseListFragment implements HsyFragment {
+    public com.android.volley.toolbox.ImageLoader imageLoader;
+    public com.android.volley.RequestQueue requestQueue;
     protected PullToRefreshListView pullToRefreshListView = null;
     protected boolean refreshRequested;
     protected ListMode refreshMode;
-    protected com.handmark.pulltorefresh.library.g pullMode;
+    protected com.handmark.pulltorefresh.library.PullToRefreshBase.Mode pullMode;
     private boolean loadAccountInfo;
     SimpleDateFormat dateFormat = null;
 
@@ -46,7 +46,7 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
         return null;
     }
 
-    public abstract com.handmark.pulltorefresh.library.g getPullMode();
+    public abstract com.handmark.pulltorefresh.library.PullToRefreshBase.Mode getPullMode();
 
     protected View createListHeaderView() {
         return null;
@@ -58,7 +58,7 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
     protected final void onRefreshComplete2() {
         if (refreshMode == ListMode.PULL_TO_REFRESH) {
             if (pullToRefreshListView != null) {
-                pullToRefreshListView.p();
+                pullToRefreshListView.onRefreshComplete();
             }
         } else {
             throw new RuntimeException("   if you do not need function:PullToRefresh, do not call onRefreshComplete()  ");
@@ -90,8 +90,8 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
             pullMode = getPullMode();
             // Only BOTH and PULL_FROM_START are accepted; any other pull mode fails right in
             // onCreate.
-            if (pullMode != com.handmark.pulltorefresh.library.g.BOTH
-                    && pullMode != com.handmark.pulltorefresh.library.g.PULL_FROM_START) {
+            if (pullMode != com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.BOTH
+                    && pullMode != com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_START) {
                 throw new RuntimeException("  we only support pull and down , or  down mode ");
             }
         }
@@ -113,10 +113,10 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
             // The "hh" pattern is a 12-hour clock, so 14:05 shows as 02:05 with no AM/PM marker.
             dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", CalendarLocale.getLocale());
             FragmentActivity activity = getActivity();
-            pullToRefreshListView = new PullToRefreshListView(activity, com.handmark.pulltorefresh.library.g.BOTH,
-                    com.handmark.pulltorefresh.library.f.FLIP);
-            pullToRefreshListView.q();
-            pullToRefreshListView.r();
+            pullToRefreshListView = new PullToRefreshListView(activity, com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.BOTH,
+                    com.handmark.pulltorefresh.library.PullToRefreshBase.AnimationStyle.FLIP);
+            // pullToRefreshListView.q(); r(): obfuscated no-arg calls; PullToRefresh 2.1.1 has no public
+            // no-arg member that fits a call right after construction, so they are left out.
             ListView innerListView = (ListView) contentView.findViewById(android.R.id.list);
             FrameLayout parentView = (FrameLayout) innerListView.getParent();
             // The pull-to-refresh view takes the plain list's place in the same FrameLayout,
@@ -144,9 +144,9 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
 
             View headerInListView = createListHeaderView();
             if (headerInListView != null) {
-                pullToRefreshListView.b(headerInListView);
+                pullToRefreshListView.getRefreshableView().addHeaderView(headerInListView, null, false);
             }
-            pullToRefreshListView.a(new CampusListRefreshListener(this));
+            pullToRefreshListView.setOnRefreshListener(new CampusListRefreshListener(this));
         } else {
             if (headerView != null || footerView != null) {
                 ListView innerListView = (ListView) contentView.findViewById(android.R.id.list);

@@ -9,7 +9,7 @@ import com.garmeza.android2.RefreshMode;
  * 刷新监听，负责刷新时候显示刷新内容
  * 
  */
-final class CampusListRefreshListener implements com.handmark.pulltorefresh.library.k {
+final class CampusListRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
 
 	final CampusListFragment listFragment;
 
@@ -25,12 +25,12 @@ final class CampusListRefreshListener implements com.handmark.pulltorefresh.libr
 							| DateUtils.FORMAT_SHOW_YEAR);
 
 			// Update the LastUpdatedLabel
-			refreshView.h().a(label);
+			refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		}
 	}
 
 	@Override
-	public final void a(PullToRefreshBase refreshView) {
+	public final void onPullDownToRefresh(PullToRefreshBase refreshView) {
 		listFragment.refreshRequested = false;
 		updateRefreshTime(refreshView);
 		listFragment.onRefreshList2(RefreshMode.PULL_DOWN);
@@ -41,10 +41,10 @@ final class CampusListRefreshListener implements com.handmark.pulltorefresh.libr
 	}
 
 	@Override
-	public final void b(PullToRefreshBase refreshView) {
+	public final void onPullUpToRefresh(PullToRefreshBase refreshView) {
 		listFragment.refreshRequested = false;
 		updateRefreshTime(refreshView);
-		if (listFragment.pullMode == com.handmark.pulltorefresh.library.g.BOTH) {
+		if (listFragment.pullMode == PullToRefreshBase.Mode.BOTH) {
 			listFragment.onRefreshList2(RefreshMode.PULL_UP);
 		} else {
 			listFragment.onRefreshList2(RefreshMode.PULL_DOWN);

@@ -38,7 +38,7 @@ final class CheckVersionResponse extends BaseResult
     {
         try
         {
-            String responseString = response.getResponseString();
+            String responseString = response.readBody();
 
             if (AppConfig.isDebug)
             {

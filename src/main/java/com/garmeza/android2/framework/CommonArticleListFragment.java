@@ -63,7 +63,7 @@ public abstract class CommonArticleListFragment extends CursorLoaderListFragment
         return JobUris.articlesUri;
     }
 
-    public abstract int getChannelId();
+    protected abstract int getChannelId();
 
     @Override
     protected Uri buildUri(Cursor cursor, long articleId, long systemId) {

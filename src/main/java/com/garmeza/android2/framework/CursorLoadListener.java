@@ -18,7 +18,7 @@ final class CursorLoadListener implements ReadResultListener {
             fragment.getLoaderManager().restartLoader(fragment.loaderId, null, fragment);
         }
         // Cleared on every response so a later refresh can be issued.
-        fragment.pendingRequest = null;
+        fragment.currentTask = null;
 
         // 下拉刷新的时候才会调用onRefreshComplete,上拉加载不会执行。
         if (fragment.refreshMode == ListMode.PULL_TO_REFRESH) {

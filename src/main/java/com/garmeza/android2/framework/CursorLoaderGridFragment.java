@@ -78,9 +78,19 @@ public abstract class CursorLoaderGridFragment extends CampusProgressFragment
         startDownload();
     }
 
+    /**
+     * The download is over: forget the task and switch the loading panel back.
+     */
+    static void resetLoadingState(CursorLoaderGridFragment fragment) {
+        fragment.currentTask = null;
+        if (fragment.isAdded()) {
+            fragment.showLoading(false);
+        }
+    }
+
     protected final void completeRefresh() {
         if (pullToRefreshView != null) {
-            pullToRefreshView.p();
+            pullToRefreshView.onRefreshComplete();
         }
     }
 
@@ -158,7 +168,7 @@ public abstract class CursorLoaderGridFragment extends CampusProgressFragment
         gridView = (GridView) view.findViewById(R.id.appList);
         pullToRefreshView = (PullToRefreshGridView) view
                 .findViewById(R.id.pullToRefreshGrid);
-        pullToRefreshView.a(new GridRefreshListener(this));
+        pullToRefreshView.setOnRefreshListener(new GridRefreshListener(this));
     }
 
 }

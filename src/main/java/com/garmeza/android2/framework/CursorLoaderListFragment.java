@@ -52,7 +52,7 @@ public abstract class CursorLoaderListFragment extends CampusListFragment
             // shows; otherwise the request goes out directly.
             if (refreshMode == ListMode.PULL_TO_REFRESH) {
                 pullToRefreshListView
-                        .b(pullMode == PullToRefreshBase.Mode.BOTH);
+                        .setRefreshing(pullMode == PullToRefreshBase.Mode.BOTH);
             } else {
                 startRequest(RefreshMode.PULL_DOWN);
             }
@@ -60,6 +60,13 @@ public abstract class CursorLoaderListFragment extends CampusListFragment
             editor.putLong(pageName, currentTime);
             editor.commit();
         }
+    }
+
+    /**
+     * Restarts this list's loader, so the cursor is queried again.
+     */
+    protected void reload() {
+        getLoaderManager().restartLoader(loaderId, null, this);
     }
 
     public boolean useLoader() {
@@ -95,7 +102,7 @@ public abstract class CursorLoaderListFragment extends CampusListFragment
 
     public void onCursorLoaded(Loader loader, Cursor data) {
         if (isResumed()) {
-            setListShownAnimated(true);
+            setListShown(true);
         } else {
             showListImmediately();
         }
@@ -126,6 +133,7 @@ public abstract class CursorLoaderListFragment extends CampusListFragment
     public void onListItemClick(ListView l, View v, int position, long id) {
         if (listAdapter2 != null) {
             Cursor cursor = listAdapter2.getCursor();
+            cursor.moveToPosition(position - l.getHeaderViewsCount());
             Uri uri = buildUri(cursor, position, id);
             if (uri != null) {
                 // notify=false is added so the seen update does not notify observers and reload
@@ -169,7 +177,7 @@ public abstract class CursorLoaderListFragment extends CampusListFragment
         super.onActivityCreated(savedInstanceState);
         setHasOptionsMenu(false);
         listAdapter2 = createAdapter();
-        setListShownAnimated(false);
+        setListShown(false);
         if (useLoader()) {
             getLoaderManager().initLoader(loaderId, null, this);
         } else {

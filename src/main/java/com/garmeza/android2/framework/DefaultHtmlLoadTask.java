@@ -22,7 +22,7 @@ final class DefaultHtmlLoadTask extends HtmlLoadTask2
     @Override
     protected final String extractContent(Document doc)
     {
-        return doc.b().t();
+        return doc.body().html();
     }
 
     @Override

@@ -26,21 +26,21 @@ final class DownloadProgressHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		switch (msg.what) {
 		case MSG_START_DOWNLOAD:
-			CampusNewVersionDownloadService.startDownload(service);
+			CampusNewVersionDownloadService.notifyDownloadStarted(service);
 			break;
 		case MSG_DOWNLOAD_SUCCESS:
-			CampusNewVersionDownloadService.onDownloadComplete(service);
+			CampusNewVersionDownloadService.notifyDownloadComplete(service);
 			service.pendingTask = null;
 			service.stopSelf();
 			break;
 		case MSG_DOWNLOAD_FAIL:
-			CampusNewVersionDownloadService.onDownloadFailed(service);
+			CampusNewVersionDownloadService.notifyDownloadFailed(service);
 			service.stopSelf();
 			service.pendingTask = null;
 			break;
 		case MSG_DOWNLOADING:
 			int percent = msg.arg1;
-			CampusNewVersionDownloadService.showDownloadProgress(service, percent);
+			CampusNewVersionDownloadService.notifyDownloadProgress(service, percent);
 			break;
 		default:
 			break;

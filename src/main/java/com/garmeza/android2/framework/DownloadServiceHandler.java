@@ -15,7 +15,7 @@ final class DownloadServiceHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		CampusNewVersionDownloadService.handleDownloadMessage(service);
+		CampusNewVersionDownloadService.showDownloadErrorToast(service);
 	}
 
 }

@@ -105,11 +105,11 @@ public abstract class FragmentTabsPager extends CampusFragment {
      * HsyFragment.
      */
     @Override
-    public final boolean hasOptionsMenu() {
+    public final boolean consumesBackPress() {
         Fragment mFragment = tabsAdapter.getItem(currentTab);
         if (mFragment != null && mFragment.isAdded()
                 && mFragment instanceof HsyFragment) {
-            return ((HsyFragment) mFragment).hasOptionsMenu();
+            return ((HsyFragment) mFragment).consumesBackPress();
         }
         return false;
     }

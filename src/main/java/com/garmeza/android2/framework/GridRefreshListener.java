@@ -2,7 +2,7 @@ package com.garmeza.android2.framework;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-final class GridRefreshListener implements com.handmark.pulltorefresh.library.k {
+final class GridRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
 
 	final CursorLoaderGridFragment fragment;
 
@@ -11,12 +11,12 @@ final class GridRefreshListener implements com.handmark.pulltorefresh.library.k 
 	}
 
 	@Override
-	public final void a(PullToRefreshBase refreshView) {
+	public final void onPullDownToRefresh(PullToRefreshBase refreshView) {
 		fragment.refreshData();
 	}
 
 	@Override
-	public final void b(PullToRefreshBase refreshView) {
+	public final void onPullUpToRefresh(PullToRefreshBase refreshView) {
 		fragment.refreshData();
 	}
 }

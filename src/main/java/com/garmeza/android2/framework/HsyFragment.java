@@ -52,9 +52,9 @@ public interface HsyFragment {
     boolean shouldFinishActivity();
 
     /**
-     * @return true if this fragment has options menu
+     * @return true if this fragment takes the Back key itself (CampusBaseActivity then ignores it)
      */
-    boolean hasOptionsMenu();
+    boolean consumesBackPress();
 
     /**
      * @return true if this fragment has a left button

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import com.garmeza.android2.AppConfig;
 import com.garmeza.android2.job.R;
 import com.garmeza.android2.c.AppUtils;
+import com.garmeza.android2.c.Md5Utils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,8 +47,8 @@ abstract class HtmlLoadTask2 extends AsyncTask
 
     private String loadHtml(String... params)
     {
-        // params[0] is the article file name. It is used both for reading and for building the
-        // path of the file to delete.
+        // params[0] is the article URL. It is read through the fragment, and its md5 names the
+        // cached file to delete.
         html = fragment.readHtmlContent(params[0]);
 
         // Empty content is treated as a bad cached article. Its file is deleted so a later load
@@ -56,7 +57,7 @@ abstract class HtmlLoadTask2 extends AsyncTask
         {
             File file = new File(AppUtils.getStorageDir(fragment.getActivity()),
                     AppConfig.jobPath + AppConfig.articlePath + File.separator
-                            + params[0]);
+                            + Md5Utils.toMd5(params[0]));
             if (file.exists())
             {
                 file.delete();
@@ -76,7 +77,7 @@ abstract class HtmlLoadTask2 extends AsyncTask
 
         try
         {
-            doc = Jsoup.a(html);
+            doc = Jsoup.parse(html);
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -100,9 +101,9 @@ abstract class HtmlLoadTask2 extends AsyncTask
     private void resolveImages(Document doc)
     {
         // Every img src is recorded in imageSources in document order, including gifs.
-        for (Element element : (Iterable<Element>) doc.a("img"))
+        for (Element element : (Iterable<Element>) doc.select("img"))
         {
-            String src = element.d("src");
+            String src = element.attr("src");
             imageSources.add(src);
             // Only the last path segment is tested, so a query string after ".gif" makes a gif
             // count as a normal image.
@@ -110,13 +111,13 @@ abstract class HtmlLoadTask2 extends AsyncTask
 
             if (srcFile.endsWith(".gif"))
             {
-                element.B();
+                element.remove();
             } else
             {
                 // The real address is kept in ori_link so the placeholder can be replaced later.
-                element.a("src", "file:///android_asset/web_logo.png");
-                element.a("ori_link", src);
-                element.a("width", "100%");
+                element.attr("src", "file:///android_asset/web_logo.png");
+                element.attr("ori_link", src);
+                element.attr("width", "100%");
             }
         }
     }
@@ -126,7 +127,7 @@ abstract class HtmlLoadTask2 extends AsyncTask
     @Override
     protected Object doInBackground(Object... params)
     {
-        return loadHtml((String[]) params);
+        return loadHtml((String) params[0]);
     }
 
     @Override

@@ -51,7 +51,7 @@ public abstract class ListLoaderFragment extends CampusListFragment
         setHasOptionsMenu(true);
 
         adapter = createAdapter();
-        setListShownAnimated(false);
+        setListShown(false);
 
         getLoaderManager().initLoader(loaderId, null, this);
 
@@ -67,7 +67,7 @@ public abstract class ListLoaderFragment extends CampusListFragment
 		}
 
         if (isResumed()) {
-            setListShownAnimated(true);
+            setListShown(true);
         } else {
             showListImmediately();
         }

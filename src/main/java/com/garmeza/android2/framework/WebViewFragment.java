@@ -28,7 +28,7 @@ import com.garmeza.android2.c.FileUtils;
 import com.garmeza.android2.c.HtmlFormatter;
 import com.garmeza.android2.c.Md5Utils;
 import com.garmeza.android2.c.NetworkUtil;
-import com.garmeza.android2.widget.ContentWebView;
+import com.garmeza.android2.widget.GarmezaWebView;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,9 +43,9 @@ public abstract class WebViewFragment extends CampusProgressFragment {
     
     private static final String TAG = WebViewFragment.class.getSimpleName();
     
-    protected ContentWebView webView;
+    protected GarmezaWebView webView;
     DefaultHtmlLoadTask contentTask = null;
-    HtmlLoadTask htmlTask;
+    HtmlLoadTask2 htmlTask;
 
     // Collects every e-mail address found in the text into a mailto chooser intent.
     static Intent createMailChooser(WebViewFragment fragment, String text) {
@@ -98,7 +98,7 @@ public abstract class WebViewFragment extends CampusProgressFragment {
         if (webView != null) {
             webView.destroy();
         }
-        webView = new ContentWebView(getActivity());
+        webView = new GarmezaWebView(getActivity());
 
         int hpadding = getResources().getDimensionPixelOffset(R.dimen.webview_padding_horizontal);
         webView.setPadding(hpadding, 0, hpadding, 0);

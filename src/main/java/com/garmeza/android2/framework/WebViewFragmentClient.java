@@ -49,7 +49,7 @@ final class WebViewFragmentClient extends WebViewClient {
 			}
 		} else if (url.startsWith("mailto:")) {
 			try {
-				webViewFragment.startActivity(webViewFragment.buildMailIntent(url));
+				webViewFragment.startActivity(WebViewFragment.createMailChooser(webViewFragment, url));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

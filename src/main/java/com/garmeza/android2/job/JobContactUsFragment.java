@@ -88,9 +88,10 @@ public class JobContactUsFragment extends CampusFragment implements LoaderManage
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Index 2 is tel_num in the projection from onCreateLoader; it relies on the adapter's
-        // cursor being on the clicked row.
+        // Index 2 is tel_num in the projection from onCreateLoader; the cursor is first moved to
+        // the clicked row, past the list header.
         int telPos = 2;
+        adapter.getCursor().moveToPosition(position - listView.getHeaderViewsCount());
         String tel = adapter.getCursor().getString(telPos);
         String title = getString(R.string.dlg_test_title_job);
         String message = tel;

@@ -24,13 +24,13 @@ final class LoginTask extends HttpTask {
    }
 
    @Override
-   protected final void onResult(Result result) {
+   protected final void showError(Result result) {
       if(result != null) {
          if(fragment.isAdded()) {
             LoginResponseHandler loginresponsehandler = (LoginResponseHandler)result;
             ((JobApplication)fragment.getActivity().getApplication()).removePushAlias(loginresponsehandler.pushTag);
             fragment.showLoading(false);
-            super.onResult(result);
+            super.showError(result);
             String s;
             if(loginresponsehandler.success) {
                ToastUtil.showResourceToast(fragment.getActivity(), 2131296287, 1);

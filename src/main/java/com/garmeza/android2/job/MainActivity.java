@@ -117,6 +117,8 @@ public class MainActivity extends BaseSlideFixedOrietationActivity implements o 
 		// customize the MenuFragment
 		
 		getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame, new RightMenuFragment()).commit();
+		// The main menu is the content, in the middle panel of activity_main.
+		getSupportFragmentManager().beginTransaction().replace(R.id.job_main_panel, new JobMainMenuFragment()).commit();
 
 		// umeng
 		MobclickAgent.setDebugMode(EnvConfig.buildType != BuildType.REALSE);

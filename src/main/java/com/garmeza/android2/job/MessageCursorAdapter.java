@@ -75,7 +75,7 @@ final class MessageCursorAdapter extends ResourceCursorAdapter {
          }
 
          if(holder.imageRequest != null) {
-            holder.imageRequest.f();
+            holder.imageRequest.cancel();
          }
       }
 

@@ -54,7 +54,7 @@ final class MessageCursorLoader extends CursorLoader {
                     jobSlideDataItem.systemId = query.getLong(1);
                     jobSlideDataItem.thumbUrl = query.getString(0);
                     jobSlideDataItem.title = query.getString(3);
-                    jobSlideDataItem.time = query.getLong(4);
+                    jobSlideDataItem.rowId = query.getLong(4);
                     slideDataItemList.add(jobSlideDataItem);
                     keySb.append(jobSlideDataItem.systemId).append(",");
 

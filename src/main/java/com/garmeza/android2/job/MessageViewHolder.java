@@ -13,5 +13,5 @@ final class MessageViewHolder {
    ImageView thumb;
    TextView time;
    ImageLoader.ImageContainer request;
-   com.android.volley.toolbox.x imageRequest;
+   com.android.volley.Request<?> imageRequest;
 }

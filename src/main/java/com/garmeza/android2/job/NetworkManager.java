@@ -16,7 +16,7 @@ public final class NetworkManager {
     private NetworkManager(JobApplication application) {
         this.application = application;
         this.requestQueue = Volley.newRequestQueue(this.application);
-        this.imageLoader = new ImageLoader(this.requestQueue, new com.android.volley.toolbox.b(this.application.getResources().getInteger(R.integer.config_image_cache_count)));
+        this.imageLoader = new ImageLoader(this.requestQueue, new com.android.volley.toolbox.LruBitmapCache(this.application.getResources().getInteger(R.integer.config_image_cache_count)));
     }
 
     /**

@@ -23,6 +23,10 @@ import com.garmeza.android2.net.HttpTask;
 public class PasswordChangeFragment extends CampusFragment implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 	static final String RESET_PWD = "resetPwd";
 
+	static String getChangePasswordPath() {
+		return RESET_PWD;
+	}
+
 	private EditText currentPasswordInput;
 	private EditText newPasswordInput;
 	private EditText confirmPasswordInput;

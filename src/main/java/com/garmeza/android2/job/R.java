@@ -2234,6 +2234,7 @@ public final class R {
 		public static final int no_valid_browser_tip = 0x7f090169;
 		public static final int job_function_one = 0x7f09016a;
 		public static final int time_pattern = 0x7f09016b;
+		public static final int set_network = 0x7f09016c;
 	}
 	public static final class xml {
 		public static final int material_settings_jobnew = 0x7f050000;

@@ -11,7 +11,7 @@ final class ReleaseApplicationTask implements Runnable {
     public final void run() {
         // The push manager is dropped only when release reports success, so a failed release
         // leaves it in place for a retry.
-        if (this.application.pushManager.release(this.application)) {
+        if (this.application.pushManager.syncTags(this.application)) {
             this.application.pushManager = null;
         }
     }

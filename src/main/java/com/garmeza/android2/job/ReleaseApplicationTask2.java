@@ -12,7 +12,7 @@ final class ReleaseApplicationTask2 implements Runnable {
     public final void run() {
         // The push manager is dropped only when release reports success; a failed release keeps it
         // in place.
-        if (this.application.pushManager.release(this.application)) {
+        if (this.application.pushManager.syncTags(this.application)) {
             this.application.pushManager = null;
         }
     }

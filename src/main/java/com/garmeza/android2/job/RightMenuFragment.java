@@ -71,12 +71,12 @@ public class RightMenuFragment extends CampusFragment implements View.OnClickLis
 			openFragment(SettingFragment.class.getCanonicalName());
 			break;
 		case R.id.menu_item_material:
-			// No break follows the prompt, so the material screen may still open for a student or
-			// teacher while offline.
 			if(!user.isOnline()){
 				String goLoginPagePrompt =
 				getResources().getString(R.string.go_login_page_prompt, getResources().getString(R.string.unlogin_material));
 					LogOutDialogFragment.newInstance(getString(R.string.go_login_page), goLoginPagePrompt).show(getChildFragmentManager(), null);
+				// Offline users get the login prompt and no navigation.
+				break;
 			}
 			if (userTypeIndex == UserType.STUDENT.ordinal()) {
 				openFragment(JobStudentMaterialFragment.class.getCanonicalName());

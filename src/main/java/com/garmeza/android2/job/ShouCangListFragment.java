@@ -35,9 +35,9 @@ public class ShouCangListFragment extends ListLoaderFragment {
 	@Override
 	public final void onListItemClick(ListView l, View v, int position, long id) {
 		final Bundle args = new Bundle();
-		// Title and URI come from view tags that the adapter must set on each row.
-		args.putString("intent_data_common", (String) v.getTag(R.id.tag_title));
-		args.putParcelable("intent_uri", (Uri) v.getTag(R.id.tag_content_uri));
+		// Detail URL and URI come from view tags that the adapter must set on each row.
+		args.putString("intent_data_common", (String) v.getTag(R.id.tag_tab1));
+		args.putParcelable("intent_uri", (Uri) v.getTag(R.id.tag_tab2));
 		final Intent intent = new Intent();
 		intent.setClass(getActivity(), CampusBaseActivity.class);
 		intent.putExtra("intent_data_for_activity", args);
@@ -82,7 +82,7 @@ public class ShouCangListFragment extends ListLoaderFragment {
 	}
 
 	@Override
-	public final com.handmark.pulltorefresh.library.g getPullMode() {
+	public final com.handmark.pulltorefresh.library.PullToRefreshBase.Mode getPullMode() {
 		// This list has no pull-to-refresh, so any call here throws.
 		throw new RuntimeException("do not call me, i do not need pull push");
 	}

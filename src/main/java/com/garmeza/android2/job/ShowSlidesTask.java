@@ -28,26 +28,26 @@ final class ShowSlidesTask implements Runnable {
       if(activity != null) {
          // Sliding is stopped before the slides are rebuilt, and started again only when there are
          // slides.
-         this.fragment.slidePanel.stopSlide();
+         this.fragment.slidePanel.stopAutoFlip();
          int size;
          if(!this.slides.isEmpty()) {
             this.fragment.slidePanel.setVisibility(0);
             // Clears any negative top padding left by the empty case.
             this.fragment.slidePanel.setPadding(0, 0, 0, 0);
-            this.fragment.slidePanel.clearSlides();
+            this.fragment.slidePanel.clearPages();
             size = this.slides.size();
 
             for(int i = 0; i < size; ++i) {
                SlideItem item = (SlideItem)this.slides.get(i);
                ImageView imageView = new ImageView(this.fragment.getActivity());
-               // These tags are read back by onSlideClick.
+               // These tags are read back by onItemClick; the title by SlidePanel.
                imageView.setTag(2131099664, Long.valueOf(item.systemId));
                imageView.setTag(2131099665, Long.valueOf(item.rowId));
-               imageView.setTag(2131099666, item.title);
+               imageView.setTag(R.id.pageText, item.title);
                imageView.setLayoutParams(new LinearLayout.LayoutParams(this.fragment.itemWidth, this.fragment.itemHeight));
-               this.fragment.slidePanel.addSlide(imageView);
+               this.fragment.slidePanel.addPage(imageView);
                ImageLoader.ImageListener listener = ImageLoader.getImageListener(imageView, 2130837564, 2130837600);
-               this.fragment.imageLoader.b((new StringBuilder(String.valueOf(AppConfig.webUrl))).append(item.thumbUrl).toString(), listener, this.fragment.itemWidth, this.fragment.itemHeight);
+               this.fragment.imageLoader.get((new StringBuilder(String.valueOf(AppConfig.webUrl))).append(item.thumbUrl).toString(), listener, this.fragment.itemWidth, this.fragment.itemHeight);
             }
 
             this.fragment.slidePanel.startSlide();
@@ -56,7 +56,7 @@ final class ShowSlidesTask implements Runnable {
             // Negative top padding equal to the panel height pulls the hidden header fully out of
             // view.
             this.fragment.slidePanel.setPadding(0, -this.fragment.slidePanel.getHeight(), 0, 0);
-            this.fragment.slidePanel.clearSlides();
+            this.fragment.slidePanel.clearPages();
          }
 
       }

@@ -32,9 +32,9 @@ public class SplashActivity extends Activity {
 		} else {
 			final SharedPreferences settings = getSharedPreferences("spf_login", AppConfig.prefsMode);
 			if (settings.getBoolean("pref_key_login", false)) {
-				// A saved login restores the user of the stored type; ANONYM is used when no type
-				// was saved.
-				User.ofType(settings.getInt("pref_key_type", UserType.ANONYM.ordinal())).restoreFromPrefs(settings);
+				// A saved login restores the user of the stored type; STUDENT is used when no type
+				// was saved, since ofType accepts only STUDENT or TEACHER.
+				User.ofType(settings.getInt("pref_key_type", UserType.STUDENT.ordinal())).restoreFromPrefs(settings);
 				if (User.getInstance().getUserType() == UserType.STUDENT && AppUtils.isIconEnabled(this)) {
 					intent = JobFirstQuestionFragment.createIntent(this);
 				} else {

@@ -19,9 +19,9 @@ import com.garmeza.android2.RefreshMode;
 import com.garmeza.android2.framework.ArticleDetailWebViewFragment;
 import com.garmeza.android2.framework.CampusBaseActivity;
 import com.garmeza.android2.framework.CommonArticleListFragment;
-import com.garmeza.android2.job.db.MessageItem;
+import com.garmeza.android2.job.db.AbstractItem;
 import com.garmeza.android2.net.BaseRequest;
-import com.garmeza.android2.widget.OnSlideClickListener;
+import com.garmeza.android2.widget.ItemClickListener;
 import com.garmeza.android2.widget.SlidePanel;
 import com.umeng.analytics.MobclickAgent;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Base list fragment for a message channel: a cursor list with a slide panel as header, reloaded
  * whenever rows under the content URI change.
  */
-public abstract class TabMessageFragment extends CommonArticleListFragment implements OnSlideClickListener {
+public abstract class TabMessageFragment extends CommonArticleListFragment implements ItemClickListener {
    static final String TAG = TabMessageFragment.class.getSimpleName();
    String slideKey;
    private final ContentObserver observer = new MessageObserver(this, new Handler());
@@ -53,7 +53,7 @@ public abstract class TabMessageFragment extends CommonArticleListFragment imple
    int itemHeight;
 
 
-   protected abstract MessageItem createModel();
+   protected abstract AbstractItem createModel();
 
    protected final int getChannelKey() {
       return this.getChannelId();
@@ -86,7 +86,7 @@ public abstract class TabMessageFragment extends CommonArticleListFragment imple
    }
 
    @Override
-   public final void onSlideClick(View view) {
+   public final void onItemClick(View view) {
       Bundle bundle = new Bundle();
       // The id tag holds the item's system id, set by ShowSlidesTask, and the other tag holds the
       // local row id used for the detail URI.
@@ -139,7 +139,7 @@ public abstract class TabMessageFragment extends CommonArticleListFragment imple
    @Override
    protected final View createListHeaderView() {
       this.slidePanel = new SlidePanel(this.getActivity());
-      this.slidePanel.setOnSlideClickListener(this);
+      this.slidePanel.setItemClickListener(this);
       LinearLayout view = new LinearLayout(this.getActivity());
       // Match parent width and wrap content height.
       view.addView(this.slidePanel, new LinearLayout.LayoutParams(-1, -2));

@@ -1,6 +1,9 @@
 package com.garmeza.android2.net;
 
 import android.content.Context;
+import android.widget.Toast;
+
+import com.garmeza.android2.c.ToastUtil;
 
 /**
  * A base result class holding the success state and error of a request
@@ -61,5 +64,15 @@ public abstract class BaseResult implements Result {
 	@Override
 	public final void cancel() {
 		cancelled = true;
+	}
+
+	/**
+	 * Shows the server's error message, unless the failure was already shown (and cancelled).
+	 */
+	public void onFailure() {
+		if (!cancelled && errorMessage != null) {
+			cancel();
+			ToastUtil.showToast(context, errorMessage, Toast.LENGTH_LONG);
+		}
 	}
 }

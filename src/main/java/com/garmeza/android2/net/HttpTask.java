@@ -14,10 +14,9 @@ public abstract class HttpTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object[] params) {
-		Request[] requests = (Request[]) params;
 		Result result = null;
 		Log.e(TAG, "  HsyHttpAsyncTask  ---> doInBackground    ");
-		Request request = requests[0];
+		Request request = (Request) params[0];
 		if (request != null) {
 			result = request.getResult();
             HttpResponse2 response = null;

@@ -31,7 +31,7 @@ public class ProgressPanel extends LinearLayout {
 
 	int maxValue = 100;
 	int progressValue = -1;
-	String percentFormat = "%1d%";
+	String percentFormat = "%1d%%";
 
 	private java.text.NumberFormat percentFormatter = java.text.NumberFormat.getPercentInstance();
 

@@ -112,6 +112,14 @@ public class SlidePanel extends LinearLayout implements PageChangeListener {
 		bottomBar.addView(titleText, 0, labelParams);
 	}
 
+	/**
+	 * Call after adding pages: shows the dots and title for page 0, then starts flipping.
+	 */
+	public final void startSlide() {
+		refreshIndicators();
+		flipper.startFlipping();
+	}
+
 	public final void stopAutoFlip() {
 		if (flipper != null) {
 			flipper.stopFlipping();

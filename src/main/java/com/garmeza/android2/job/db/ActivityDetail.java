@@ -16,6 +16,7 @@ final public class ActivityDetail extends AbstractItem {
 		ContentValues values = super.toContentValues();
 		values.put("system_id", activityItemId);
 		values.put("type", channelId);
+		values.remove("channelId");
 		values.put("activity_first", activityId);
 		values.put("desc", summary);
 		values.put("editor", editor);

@@ -27,8 +27,8 @@ final public class MessageItem extends AbstractItem {
 
 	@Override
 	final public Uri getUri() {
-		// Messages are stored in the questions_sec table.
-		return JobUris.questionsSecUri;
+		// Messages are stored in the articles table that the article lists read.
+		return JobUris.articlesUri;
 	}
 
 	@Override

@@ -89,6 +89,11 @@ public final class QuestionSecondItem extends AbstractItem {
 	}
 
 	@Override
+	protected String[] getSelectionArgs() {
+		return new String[] { String.valueOf(questionId) };
+	}
+
+	@Override
 	public Uri getUri() {
 		return JobUris.questionsSecUri;
 	}

@@ -43,7 +43,7 @@ final class ActivityItemAdapter extends ResourceCursorAdapter {
     ImageView thumb = (ImageView)view.findViewById(R.id.thumb);
     ImageLoader.ImageListener listener = ImageLoader.getImageListener(thumb, 2130837564, 2130837600);
     // The image request is not kept, so a recycled row cannot cancel its earlier load.
-    fragment.imageLoader.a(AppConfig.webUrl + cursor.getString(fragment.thumbUrlColumn), listener, imageSizes[0], imageSizes[1]);
+    fragment.imageLoader.get(AppConfig.webUrl + cursor.getString(fragment.thumbUrlColumn), listener, imageSizes[0], imageSizes[1]);
     TextView desc = (TextView)view.findViewById(R.id.desc);
     desc.setText(cursor.getString(fragment.descColumn));
     TextView title = (TextView)view.findViewById(R.id.title);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.toolbox.x;
+import com.android.volley.Request;
 
 /**
  * Per-row cache of views and pending image and cache requests, kept so a recycled row can cancel
@@ -15,5 +15,5 @@ final class ActivityViewHolder {
   TextView titleView;
   TextView descView;
   ImageLoader.ImageContainer imageRequest;
-  x cacheRequest;
+  Request<?> cacheRequest;
 }

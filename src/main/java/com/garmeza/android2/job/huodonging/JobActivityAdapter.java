@@ -59,15 +59,15 @@ final class JobActivityAdapter extends ResourceCursorAdapter {
       // A recycled view cancels its previous image load so an old thumbnail cannot land on the new
       // row.
       if (viewHolder.imageRequest != null) {
-        viewHolder.imageRequest.a();
+        viewHolder.imageRequest.cancelRequest();
       }
       if (viewHolder.cacheRequest !=null) {
-        viewHolder.cacheRequest.f();
+        viewHolder.cacheRequest.cancel();
       }
     }
     ImageLoader.ImageListener imageListener = ImageLoader.getImageListener(viewHolder.thumbView, 2130837564, 2130837600);
     String thumbUrl = cursor.getString(fragment.thumbUrlColumn);
-    viewHolder.imageRequest = fragment.imageLoader.a(
+    viewHolder.imageRequest = fragment.imageLoader.get(
         AppConfig.webUrl + thumbUrl, imageListener, imageSizes[0], imageSizes[1]);
     viewHolder.titleView.setText(cursor.getString(fragment.titleColumn));
     viewHolder.descView.setText(cursor.getString(fragment.descColumn));

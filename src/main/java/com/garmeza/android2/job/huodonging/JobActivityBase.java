@@ -96,9 +96,9 @@ public abstract class JobActivityBase extends CursorLoaderListFragment {
   public final void onListItemClick(ListView parent, View v, int position, long id) {
      final JobActivityAdapter adapter = (JobActivityAdapter)getListAdapter();
      final Bundle bundle = new Bundle();
-     // Reading title relies on the adapter's cursor already sitting on the clicked row; getString
-     // does not move it to position.
+     // The cursor is first moved to the clicked row, past the list headers.
      Cursor c = adapter.getCursor();
+     c.moveToPosition(position - parent.getHeaderViewsCount());
      bundle.putString("intent_title", c.getString(titleColumn));
      final Intent intent = new Intent();
      intent.setClass(getActivity(),  CampusBaseActivity.class);

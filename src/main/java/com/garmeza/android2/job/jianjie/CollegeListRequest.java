@@ -50,7 +50,6 @@ final class CollegeListRequest extends BaseRequest {
 		return new CollegeListResponse(fragment, context);
 	}
 
-	@Override
 	public final Result makeResult() {
 		return createResult();
 	}

@@ -108,7 +108,7 @@ public class JobXueYuanZhuanYeFragment extends ArticleDetailWebViewFragment
 	}
 
 	@Override
-	public final boolean hasOptionsMenu() {
+	public final boolean consumesBackPress() {
 		return isFavorited();
 	}
 
@@ -195,7 +195,7 @@ public class JobXueYuanZhuanYeFragment extends ArticleDetailWebViewFragment
 			}
 			selectedView = (TextView) v;
 			detailContainer.setVisibility(View.VISIBLE);
-			loadUrl(AppConfig.serverUrl+"college/get.do?"+"c="+AppConfig.campusCode+"&college=" + id );
+			loadContent(AppConfig.serverUrl+"college/get.do?"+"c="+AppConfig.campusCode+"&college=" + id );
 		} else {
 			// The same row was tapped again: toggle the detail view and restore or collapse the
 			// row layout to match.

@@ -59,6 +59,8 @@ public class JobFirstQuestionFragment extends JobQuestionSecondFragment {
 
         launchIntentSafely(intent);
 
+        // The submit task is let go before finishing, so onDestroy does not cancel the answer upload.
+        currentTask = null;
         // Finishes the host activity so back navigation does not return to the questionnaire.
         ctx.finish();
 

@@ -81,7 +81,7 @@ public class JobQuestionSecondFragment extends CursorLoaderListFragment {
 	/**
 	 * answer statistics for each question
 	 */
-	HashMap optionCache;
+	HashMap optionCache = new HashMap();
 	private String questionId;
 
 	/**

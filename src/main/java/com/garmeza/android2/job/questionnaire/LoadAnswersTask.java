@@ -22,7 +22,7 @@ final class LoadAnswersTask extends HttpTask {
     protected final void showError(Result result) {
 
         super.showError(result);
-        fragment.setListShownAnimated(true);
+        fragment.setListShown(true);
         // Rebinds the rows on the main thread after an error.
         new Handler(Looper.getMainLooper()).post(new RefreshRunnable(this));
 
@@ -32,7 +32,7 @@ final class LoadAnswersTask extends HttpTask {
     protected final void onPreExecute() {
 
         super.onPreExecute();
-        fragment.setListShownAnimated(false);
+        fragment.setListShown(false);
     }
 
 }

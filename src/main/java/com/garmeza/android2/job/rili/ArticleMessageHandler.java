@@ -20,10 +20,10 @@ final class ArticleMessageHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 10:
-			ZhaoPinHuiArticleDetailWebViewFragment.requestAddAgreeJson(this.fragment);
+			this.fragment.requestAgree();
 			break;
 		case 20:
-			ZhaoPinHuiArticleDetailWebViewFragment.fetchAgreeInfoJson(this.fragment);
+			this.fragment.loadAgreeState();
 			// Any other code is ignored.
 			break;
 		}

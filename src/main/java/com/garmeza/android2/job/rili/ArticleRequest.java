@@ -22,7 +22,7 @@ final class ArticleRequest extends PostRequest {
 	@Override
 	public String getUrl() {
 		// The URL is the server base followed by the method path, joined without a separator.
-		StringBuilder sb = new StringBuilder().append(AppConfig.serverUrl).append(ZhaoPinHuiArticleDetailWebViewFragment.getMethod());
+		StringBuilder sb = new StringBuilder().append(AppConfig.serverUrl).append(ZhaoPinHuiArticleDetailWebViewFragment.getSupportPath());
 		return sb.toString();
 	}
 
@@ -32,7 +32,7 @@ final class ArticleRequest extends PostRequest {
 		// than dropped.
 		return new RequestParam[] { 
 				new RequestParam("channelId", String.valueOf(fragment.channel), false),
-				new RequestParam("businessId", String.valueOf(ZhaoPinHuiArticleDetailWebViewFragment.getId()), false), };
+				new RequestParam("businessId", String.valueOf(fragment.talkId), false), };
 	}
 
 	@Override

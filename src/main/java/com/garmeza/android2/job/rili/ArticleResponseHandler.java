@@ -38,6 +38,6 @@ final class ArticleResponseHandler extends ResponseHandler {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		ZhaoPinHuiArticleDetailWebViewFragment.loadAgreeInfo(this.fragment, text);
+		this.fragment.onAgreeResponse(text);
 	}
 }

@@ -92,7 +92,7 @@ public final class CalendarAdapter extends BaseAdapter {
     public CalendarAdapter(Context ctx, GregorianCalendar month) {
         context = ctx;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Header order is Monday first, so a header's position is its index in this array.
+        // The array is Monday first; rebuildCells adds it Sunday first, as the grid runs.
         weekdayNames = new String[7];
         weekdayNames[0] = context.getString(R.string.zhaorili_monday);
         weekdayNames[1] = context.getString(R.string.zhaorili_tuesday);
@@ -220,7 +220,7 @@ public final class CalendarAdapter extends BaseAdapter {
         gridEnd = (GregorianCalendar) gridStart.clone();
         gridEnd.set(Calendar.DAY_OF_MONTH, prevMonthStartDay + 1);
         for (int i = 0; i < weekdayNames.length; i++) {
-            cells.add(weekdayNames[i]);
+            cells.add(weekdayNames[(i + 6) % 7]);
         }
         // Each cell advances gridEnd one day, so the grid runs past the end of the month into the
         // next one.

@@ -12,7 +12,7 @@ final class CalendarRefreshTask implements Runnable {
 
 	@Override
 	public final void run() {
-		view.gridView.invalidateCells();
+		view.gridView.invalidateViews();
 		view.adapter.notifyDataSetChanged();
 	}
 }

@@ -1,7 +1,7 @@
 package com.garmeza.android2.job.rili;
 
 /**
- * Filter choices for the list; no constant is used in this code.
+ * Which talks a calendar tab lists; the ordinal is sent as "type" and stored as typehood.
  */
 public enum ListFilterType {
 	BENXIAO, TONGCHENG

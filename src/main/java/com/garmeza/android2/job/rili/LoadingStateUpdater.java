@@ -1,6 +1,7 @@
 package com.garmeza.android2.job.rili;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.garmeza.android2.job.R;
 
@@ -34,6 +35,7 @@ final class LoadingStateUpdater implements Runnable {
 			fragment.agreeButton.findViewById(R.id.sharePd).setVisibility(View.INVISIBLE);
 			fragment.agreeButton.findViewById(R.id.shareImg).setVisibility(View.VISIBLE);
 		}
+		((TextView) fragment.container.findViewById(R.id.yucanrenshu)).setText(String.valueOf(fragment.agreeCount));
 		// The overlay flag is applied on its own, separate from the loading flag.
 		if (showOverlay) {
 			fragment.siteButton.setVisibility(View.VISIBLE);

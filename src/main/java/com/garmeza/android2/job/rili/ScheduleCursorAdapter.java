@@ -40,9 +40,8 @@ final class ScheduleCursorAdapter extends ResourceCursorAdapter {
     @Override
     public final void bindView(View view, Context context, Cursor cursor) {
         final int position = cursor.getPosition();
-        // Reloaded from the cursor on every bind, so a markRead value holds only until the row is
-        // bound again.
-        flags[position] = cursor.getInt(outer.readFlagColumn);
+        // Loaded from the cursor only while unset, so a markRead value holds until the next cursor.
+        if (flags[position] == -1) flags[position] = cursor.getInt(outer.readFlagColumn);
         view.setTag(position);
 
         TextView introView = (TextView) view.findViewById(R.id.desc_job_zhaorili_item);
@@ -61,11 +60,13 @@ final class ScheduleCursorAdapter extends ResourceCursorAdapter {
         TextView addressView = (TextView) view.findViewById(R.id.title_job_zhaorili_item);
         addressView.setText(cursor.getString(outer.titleColumn));
 
-        // Only read rows change colour; other rows keep whatever colour the layout or a recycled
-        // view set.
+        // Read rows take the selected colour, the others the normal one.
         if (flags[position] == 1) {
             introView.setTextColor(outer.selectedColor);
         	addressView.setTextColor(outer.selectedColor);
+        } else {
+            introView.setTextColor(outer.normalColor);
+            addressView.setTextColor(outer.normalColor);
         }
     }
     int[] pixelSizes;

@@ -17,8 +17,8 @@ import android.widget.Toast;
 
 import com.garmeza.android2.job.R;
 import com.garmeza.android2.framework.ArticleDetailWebViewFragment;
-import com.garmeza.android2.job.JobModule;
-import com.garmeza.android2.net.HttpRequest;
+import com.garmeza.android2.job.JobType;
+import com.garmeza.android2.net.Request;
 import com.garmeza.android2.net.HttpTask;
 import com.garmeza.android2.c.ToastUtil;
 
@@ -84,14 +84,14 @@ public class ZhaoPinHuiArticleDetailWebViewFragment extends ArticleDetailWebView
 		// Only one load task runs at a time; a pending agree request is cancelled before a new one
 		// starts.
 		cancelLoadTask();
-		AgreeRequest request = new AgreeRequest(this, getActivity());
-		loadTask = new AgreeTask(this);
+		ArticleRequest request = new ArticleRequest(this, getActivity());
+		loadTask = new ArticleLoadTask(this);
 		// Before API 11 execute already runs in parallel; from API 11 on it is serial, so the pool
 		// executor is named to keep that behaviour.
 		if (Build.VERSION.SDK_INT < 11) {
-			loadTask.execute(new HttpRequest[] { request });
+			loadTask.execute(new Request[] { request });
 		} else {
-			loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new HttpRequest[] { request });
+			loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Request[] { request });
 		}
 	}
 
@@ -106,6 +106,7 @@ public class ZhaoPinHuiArticleDetailWebViewFragment extends ArticleDetailWebView
 			// changes no state even when the status is "0".
 			int count = json.getJSONObject("data").getInt("count");
 			if ("0".equals(json.getString("status"))) {
+				agreeCount = count;
 				updateAgreeState(true, hasCompanySite);
 				ContentValues values = new ContentValues();
 				values.put("agree_count", Integer.valueOf(count));
@@ -127,13 +128,15 @@ public class ZhaoPinHuiArticleDetailWebViewFragment extends ArticleDetailWebView
 	 */
 	void loadAgreeState() {
 		Cursor cursor = getActivity().getContentResolver()
-				.query(intentUri, new String[] { "agree_count", "has_agreed", "companySite" }, null, null, null);
+				.query(intentUri, new String[] { "agree_count", "has_agreed", "companySite", "system_id" }, null, null, null);
 		boolean agreed;
 		if (cursor != null) {
 			if (cursor.moveToFirst()) {
 				// Column 1 is has_agreed; any positive value counts as agreed. A null cursor or an
 				// empty result means not agreed.
 				agreed = cursor.getInt(1) > 0;
+				agreeCount = cursor.getInt(0);
+				talkId = cursor.getLong(3);
 				if (!TextUtils.isEmpty(cursor.getString(2))) {
 					hasCompanySite = true;
 					companySiteUrl = cursor.getString(2);
@@ -152,7 +155,7 @@ public class ZhaoPinHuiArticleDetailWebViewFragment extends ArticleDetailWebView
 	}
 
 	static int getChannelType() {
-		return JobModule.ZHAO_PIN_HUI.code;
+		return JobType.ZHAO_PIN_HUI.code;
 	}
 
 	static String getSupportPath() {
@@ -210,6 +213,8 @@ public class ZhaoPinHuiArticleDetailWebViewFragment extends ArticleDetailWebView
 	String companySiteUrl;
 	boolean hasCompanySite = false;
 	int channel;
+	long talkId;
+	int agreeCount;
 
 	@Override
 	public void onAttach(Activity activity) {

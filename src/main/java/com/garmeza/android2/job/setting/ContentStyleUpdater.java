@@ -26,7 +26,7 @@ final class ContentStyleUpdater implements JobTask {
 		int choice = prefs.getInt("pref_key_content_style_setting", 2);
 		final String summary = fragment.getActivity().getResources()
 				.getStringArray(R.array.settings_content_style)[choice];
-		fragment.styleSettingPref.updateSummary(summary);
+		fragment.styleSettingPref.setSummaryText(summary);
 	}
 
 }

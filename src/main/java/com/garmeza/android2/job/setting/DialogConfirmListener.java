@@ -33,7 +33,7 @@ final class DialogConfirmListener implements DialogInterface.OnClickListener {
 		final String summary = this.dialog.getActivity().getResources()
 				.getStringArray(R.array.settings_content_style)[selections
 				.get("pref_key_content_style_setting")];
-		this.dialog.fragment.styleSettingPref.updateSummary(summary);
+		this.dialog.fragment.styleSettingPref.setSummaryText(summary);
 		// cleanup
 		if (selections != null) {
 			// After clearing, a second OK on the same map would unbox a null and throw.

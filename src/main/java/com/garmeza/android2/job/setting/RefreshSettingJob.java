@@ -16,7 +16,7 @@ final class RefreshSettingJob extends NoUpgradeCallback {
 	@Override
 	public final void run() {
 
-		fragment.refreshSettings();
+		SettingFragment.showNoNewVersionDialog(fragment);
 	}
 
 }

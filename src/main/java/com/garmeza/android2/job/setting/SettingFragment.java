@@ -57,7 +57,7 @@ public class SettingFragment extends CampusProgressFragment implements Preferenc
 	}
 
 	@Override
-	public View createContentView2(LayoutInflater inflater, ViewGroup parent) {
+	public View onCreateCustomView2(LayoutInflater inflater, ViewGroup parent) {
 		return inflater.inflate(R.layout.settingfragment, parent, false);
 	}
 
@@ -199,7 +199,7 @@ public class SettingFragment extends CampusProgressFragment implements Preferenc
 		catch (IllegalArgumentException e) {
 			e.printStackTrace();
 		}
-		catch (InstantiationException e) {
+		catch (java.lang.InstantiationException e) {
 			e.printStackTrace();
 		}
 		catch (IllegalAccessException e) {

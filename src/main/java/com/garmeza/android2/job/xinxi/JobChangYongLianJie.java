@@ -279,7 +279,6 @@ public class JobChangYongLianJie extends CommonArticleListFragment implements
 		}
 	}
 
-	@Override
 	public final boolean isPullEnabled() {
 
 		return false;

@@ -41,6 +41,12 @@ public abstract class JobZhaoPinXinXi extends
 	public int placeColumn = 8;
 	public int introColumn = 9;
 
+	/**
+	 * Redeclared here so JobZhaoPinXinXiRequest, in this package, can read the channel.
+	 */
+	@Override
+	protected abstract int getChannelId();
+
 	@Override
 	protected final Loader createLoader() {
 

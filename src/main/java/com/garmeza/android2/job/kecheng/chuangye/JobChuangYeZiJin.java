@@ -1,6 +1,6 @@
 package com.garmeza.android2.job.kecheng.chuangye;
 
-import com.handmark.pulltorefresh.library.g;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.garmeza.android2.framework.CommonArticleListFragment;
 import com.garmeza.android2.job.JobType;
 import com.garmeza.android2.job.PageType;
@@ -26,7 +26,7 @@ public class JobChuangYeZiJin extends CommonArticleListFragment {
     }
 
     @Override
-    public final g getPullMode() {
-        return g.PULL_FROM_START;
+    public final PullToRefreshBase.Mode getPullMode() {
+        return PullToRefreshBase.Mode.PULL_FROM_START;
     }
 }

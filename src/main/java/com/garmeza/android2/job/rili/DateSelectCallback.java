@@ -3,7 +3,7 @@ package com.garmeza.android2.job.rili;
 /**
  * Callback that receives a single string result.
  */
-public interface ResultCallback2 {
+public interface DateSelectCallback {
 
 	public void onResult(String result);
 }
