@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.garmeza.android2.activity.WelcomeActivity;
 import com.garmeza.android2.job.R;
 
+import campus.CampusServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,7 @@ import java.io.FileOutputStream;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The program's start: runs the launcher activity as a user would (the guide's skip button on a first run), follows
+ * The program's start: starts the campus server replacement, points AppConfig at it, runs the launcher activity as a user would (the guide's skip button on a first run), follows
  * the activities the app starts, prints the screen it ends on and saves its picture to target/start.png.
  * Run with `mvn -q test -Dtest=StartApp`; it is kept out of the default test run.
  */
@@ -34,6 +36,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        CampusServer server = CampusServer.start();
+        AppConfig.serverUrl = server.url();
+        AppConfig.webUrl = server.url();
+        System.out.println("Campus server replacement: " + server.url());
         Activity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
         if (pager != null) {
@@ -51,10 +57,11 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Picture: " + out.getAbsolutePath());
+        server.stop();
     }
 
     /** Starts each activity the current one asked for, until one starts no other. */
-    static Activity follow(Activity activity) {
+    public static Activity follow(Activity activity) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         while (next != null) {
