@@ -31,6 +31,7 @@ final class CollegeListResponse extends BaseResult {
 			String str = response.readBody();
 			parseJson(str);
 			ByteArrayInputStream is = new ByteArrayInputStream(str.getBytes());
+			if (success)
 			FileUtils.saveStreamToFile(
 					AppUtils.getStorageDir(fragment.getActivity())
 							+ AppConfig.jobPath +AppConfig.articlePath ,
@@ -39,9 +40,6 @@ final class CollegeListResponse extends BaseResult {
 			this.success = false;
 			e.printStackTrace();
 		}
-		// This line runs after the catch, so success always ends up true, even when parsing or
-		// saving failed.
-		this.success = true;
 	}
 
 	ArrayList colleges;
