@@ -15,7 +15,7 @@ import com.garmeza.android2.c.AppUtils;
 final class CheckVersionRequest extends BaseRequest
 {
     /**
-     * Never assigned here, so the response always gets 0 as currentVersion.
+     * The installed version code, the response's currentVersion.
      */
     private int			versionCode;
     private boolean		forceUpdate;
@@ -24,6 +24,7 @@ final class CheckVersionRequest extends BaseRequest
     {
         super(context);
         this.forceUpdate = forceUpdate;
+        this.versionCode = AppUtils.getVersionCode(context);
     }
 
     @Override
@@ -42,8 +43,7 @@ final class CheckVersionRequest extends BaseRequest
     @Override
     public BaseResult createResult()
     {
-        // Passes versionCode (always 0) as the installed version, so any positive server version
-        // counts as newer.
+        // Passes versionCode as the installed version; only a higher server version counts as newer.
         return new CheckVersionResponse(context, versionCode, forceUpdate);
     }
 

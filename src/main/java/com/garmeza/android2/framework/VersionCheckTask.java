@@ -46,7 +46,7 @@ final class VersionCheckTask extends BaseUpgradeTask {
 				dialogBuilder.setInverseBackgroundForced(true);
 			}
 			AlertDialog dialog = dialogBuilder.setView(dialogLayout).create();
-			dialogBuilder.setTitle(R.string.s_new_version_arrive);
+			dialog.setTitle(R.string.s_new_version_arrive);
 			TextView newVersionDesc = (TextView) dialogLayout
 					.findViewById(R.id.text_new_version_desc);
 			newVersionDesc.setText(versionInfo.getDescription());

@@ -271,6 +271,7 @@ public class SettingFragment extends CampusProgressFragment implements Preferenc
 
 		preferenceManager.findPreference("pref_key_version_check").setOnPreferenceClickListener(this);
 		preferenceManager.findPreference("pref_key_jianyi").setOnPreferenceClickListener(this);
+		preferenceManager.findPreference("pref_key_about").setOnPreferenceClickListener(this);
 		preferenceManager.findPreference("pref_key_safe").setOnPreferenceClickListener(this);
 		preferenceManager.findPreference("pref_key_logout").setOnPreferenceClickListener(this);
 		// When logged out, the logout category is emptied and then removed from the screen.
