@@ -2145,6 +2145,7 @@ public final class R {
 		public static final int title_qiu_zhi_bu_tie = 0x7f0900e0;
 		public static final int title_activity_items = 0x7f0900f0;
 		public static final int message_date_format = 0x7f0900f6;
+		public static final int title_zhaopin_rili = 0x7f090112;
 		public static final int title_feedback = 0x7f090113;
 		public static final int cannotbeopen = 0x7f090114;
 		public static final int no_content = 0x7f090115;

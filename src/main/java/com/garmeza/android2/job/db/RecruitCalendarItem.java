@@ -46,8 +46,6 @@ public final class RecruitCalendarItem extends AbstractItem {
 		values.put("end_time", endTime);
 		values.put("state", state);
 		values.put("jobs", jobs);
-		// has_agreed is reset to 0 on every upsert, including updates of existing rows.
-		values.put("has_agreed", 0);
 		values.put("agree_count", agreeCount);
 		values.put("company_name", companyName);
 		values.put("company_desc", companyDesc);

@@ -12,6 +12,11 @@ import com.garmeza.android2.framework.FragmentTabsPager;
 public class JobZhaoPinRiLiFragment extends FragmentTabsPager {
 
 	@Override
+	public final String getTitle() {
+		return getString(R.string.title_zhaopin_rili);
+	}
+
+	@Override
 	protected final Bundle getTabArgs() {
 		return null;
 	}
