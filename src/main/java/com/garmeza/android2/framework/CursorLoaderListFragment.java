@@ -38,6 +38,11 @@ public abstract class CursorLoaderListFragment extends CampusListFragment
         if (!isAdded()) {
             return;
         }
+        // The pull view's own setRefreshing started a refresh only when none was under way; the
+        // request started below stands in for it, so a refresh still running is left to finish.
+        if (refreshMode == ListMode.PULL_TO_REFRESH && pullToRefreshListView.isRefreshing()) {
+            return;
+        }
         String pageName = getPageName();
         long currentTime = System.currentTimeMillis();
         // The second argument is the preferences mode, and here it takes AppConfig.pageSize.
@@ -48,11 +53,12 @@ public abstract class CursorLoaderListFragment extends CampusListFragment
         // time.
         long refreshTimeInterval = 0;
         if (currentTime - timeInterval >= refreshTimeInterval) {
-            // In pull mode the refresh is started through the pull view, so its header animation
-            // shows; otherwise the request goes out directly.
+            // In pull mode the pull view shows its header animation (PullToRefresh 2.1.1 calls no
+            // refresh listener from setRefreshing, so the request is started here as well).
             if (refreshMode == ListMode.PULL_TO_REFRESH) {
                 pullToRefreshListView
                         .setRefreshing(pullMode == PullToRefreshBase.Mode.BOTH);
+                startRequest(RefreshMode.PULL_DOWN);
             } else {
                 startRequest(RefreshMode.PULL_DOWN);
             }
