@@ -38,6 +38,11 @@ public abstract class CursorLoaderListFragment extends CampusListFragment
         if (!isAdded()) {
             return;
         }
+        // The pull view's own setRefreshing started a refresh only when none was under way; the
+        // request started below stands in for it, so a refresh still running is left to finish.
+        if (refreshMode == ListMode.PULL_TO_REFRESH && pullToRefreshListView.isRefreshing()) {
+            return;
+        }
         String pageName = getPageName();
         long currentTime = System.currentTimeMillis();
         // The second argument is the preferences mode, and here it takes AppConfig.pageSize.
