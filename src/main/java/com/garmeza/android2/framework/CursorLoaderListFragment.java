@@ -48,11 +48,12 @@ public abstract class CursorLoaderListFragment extends CampusListFragment
         // time.
         long refreshTimeInterval = 0;
         if (currentTime - timeInterval >= refreshTimeInterval) {
-            // In pull mode the refresh is started through the pull view, so its header animation
-            // shows; otherwise the request goes out directly.
+            // In pull mode the pull view shows its header animation (PullToRefresh 2.1.1 calls no
+            // refresh listener from setRefreshing, so the request is started here as well).
             if (refreshMode == ListMode.PULL_TO_REFRESH) {
                 pullToRefreshListView
                         .setRefreshing(pullMode == PullToRefreshBase.Mode.BOTH);
+                startRequest(RefreshMode.PULL_DOWN);
             } else {
                 startRequest(RefreshMode.PULL_DOWN);
             }
