@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import com.garmeza.android2.b.LoginState;
 import com.garmeza.android2.b.User;
 import com.garmeza.android2.b.UserType;
+import com.garmeza.android2.job.NetworkManager;
 
 import campus.CampusServer;
 
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.fail;
@@ -35,8 +37,13 @@ public abstract class CampusTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        // The image loader is a process-wide singleton; a test's looper is dropped when it ends, with any image batch
+        // still posted on it, so each test's application builds its own.
+        Field instance = NetworkManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Idles the main looper until the condition holds: background tasks post their results there. */
