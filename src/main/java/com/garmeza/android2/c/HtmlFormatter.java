@@ -1,5 +1,7 @@
 package com.garmeza.android2.c;
 
+import com.garmeza.android2.framework.WebViewFragment;
+
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -36,6 +38,9 @@ public final class HtmlFormatter implements ContentFormatter {
 		for (Element element : mImgElements) {
 			element.attr("width", "100%");
 			element.attr("onload", "AutoResizeImage(document.body.clientWidth,0,this)");
+			// A tap opens the picture's own address (ori_link while images are blocked) in the image view.
+			element.attr("onclick", WebViewFragment.jsClickImgName + "." + WebViewFragment.jsOpenImageName
+					+ "(this.getAttribute('ori_link') || this.src)");
 		}
 
 		/* 清除style中的字号 */

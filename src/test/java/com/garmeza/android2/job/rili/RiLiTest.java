@@ -23,6 +23,8 @@ import com.garmeza.android2.job.db.JobUris;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -32,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The recruiting calendar from the main menu: month markers, a day's talks, a talk with its attend button. */
+/** The recruiting calendar from the main menu: month markers, a day's talks, a talk with its attend button (whose count fits a 320dp screen). */
 public class RiLiTest extends CampusTest {
 
     private FragmentActivity screen;
@@ -166,6 +168,8 @@ public class RiLiTest extends CampusTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void attendIsCountedAndStaysAfterRefresh() throws Exception {
         openCalendar();
         tap(day(0, 3));
@@ -173,6 +177,8 @@ public class RiLiTest extends CampusTest {
         ZhaoPinHuiArticleDetailWebViewFragment talk = (ZhaoPinHuiArticleDetailWebViewFragment) page.getSupportFragmentManager().getFragments().get(0);
         assertTrue(shadowOf(talk.getWebView()).getLastLoadDataWithBaseURL().data.contains("Bright Software Ltd."));
         assertEquals("12", text(page, R.id.yucanrenshu));
+        TextView count = (TextView) page.findViewById(R.id.yucanrenshu);
+        assertTrue(count.getWidth() >= count.getPaint().measureText("12"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.btn_company_site).getVisibility());
         page.findViewById(R.id.btn_company_site).performClick();
         Intent site = shadowOf(page).getNextStartedActivity();
