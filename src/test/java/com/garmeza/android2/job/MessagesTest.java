@@ -26,6 +26,8 @@ import com.garmeza.android2.c.AppUtils;
 import com.garmeza.android2.c.Md5Utils;
 import com.garmeza.android2.framework.ArticleDetailWebViewFragment;
 import com.garmeza.android2.framework.CampusBaseActivity;
+import com.garmeza.android2.framework.FragmentHolder;
+import com.garmeza.android2.framework.ImageZoomFragment;
 import com.garmeza.android2.job.db.JobUris;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
@@ -38,13 +40,15 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Notices and news, the article page with its star, and favourites, from the main menu. A tall screen shows whole lists. */
+/** Notices and news, the article page with its star and its picture's image view, and favourites, from the main menu. A tall screen shows whole lists. */
 @Config(qualifiers = "w360dp-h1000dp")
 public class MessagesTest extends CampusTest {
 
@@ -275,5 +279,32 @@ public class MessagesTest extends CampusTest {
         ArticleDetailWebViewFragment missing = openRow(list, 1);
         assertTrue(page(missing).contains(missing.getString(R.string.no_content)));
         assertEquals(View.INVISIBLE, missing.getActivity().findViewById(R.id.titlebar_btn_option).getVisibility());
+    }
+
+    @Test
+    public void articlePictureOpensTheImageViewAndZoomLeavesBackFree() throws Exception {
+        ArticleDetailWebViewFragment detail = openRow(tab(0, 3).getListView(), 0);
+        Matcher img = Pattern.compile("<img[^>]*>").matcher(page(detail));
+        assertTrue(img.find());
+        assertTrue(img.group(), img.group().contains("onclick=\"onClickImg.openImage("));
+        Matcher src = Pattern.compile("src=\"([^\"]+)\"").matcher(img.group());
+        assertTrue(src.find());
+        ((FragmentHolder) shadowOf(detail.getWebView()).getJavascriptInterface("onClickImg")).openImage(src.group(1));
+        FragmentActivity zoom = start(detail.getActivity());
+        assertEquals(ImageZoomFragment.class, fragment(zoom).getClass());
+        ImageView photo = (ImageView) zoom.findViewById(R.id.iv_photo);
+        waitFor(() -> photo.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 96);
+        assertEquals(64, ((BitmapDrawable) photo.getDrawable()).getBitmap().getHeight());
+
+        photo.setScaleX(4f);
+        photo.setScaleY(4f);
+        View back = zoom.findViewById(R.id.titlebar_btn_back_icon);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            zoom.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + back.getWidth() / 2f, at[1] + back.getHeight() / 2f, 0));
+        }
+        waitFor(zoom::isFinishing);
     }
 }
