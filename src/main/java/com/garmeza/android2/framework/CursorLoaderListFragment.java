@@ -45,9 +45,9 @@ public abstract class CursorLoaderListFragment extends CampusListFragment
         }
         String pageName = getPageName();
         long currentTime = System.currentTimeMillis();
-        // The second argument is the preferences mode, and here it takes AppConfig.pageSize.
+        // The second argument is the preferences mode, and here it takes AppConfig.prefsMode.
         SharedPreferences sp = getActivity().getSharedPreferences(
-                "pref_download_time_interval", AppConfig.pageSize);
+                "pref_download_time_interval", AppConfig.prefsMode);
         long timeInterval = sp.getLong(pageName, 0);
         // With an interval of 0 the check always passes, so every call refreshes and stamps the
         // time.

@@ -39,6 +39,7 @@ import campus.CampusServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -245,6 +246,21 @@ public class ArticleListsTest extends CampusTest {
         assertEquals("http://software.example/", browser.getDataString());
         industry.performClick();
         assertFalse(lv.isShown());
+    }
+
+    @Test
+    public void commonLinksKeepTheOpenTypeWhenTheScreenResumes() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_job).performClick();
+        ActivityController<CampusBaseActivity> screen = Robolectric.buildActivity(CampusBaseActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        Fragment links = tab(screen.get().getSupportFragmentManager().getFragments().get(0), 2);
+        ListView lv = rows(links, 2);
+        screen.pause().resume();
+        assertTrue(lv.isShown());
+        header(links, R.string.job_lp_hygc).performClick();
+        rows(links, 2);
+        screen.pause().resume();
+        row(rows(links, 2), R.id.text1, "Software industry association");
     }
 
     @Test

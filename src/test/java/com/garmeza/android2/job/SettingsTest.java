@@ -41,6 +41,7 @@ import com.garmeza.android2.framework.CampusBaseActivity;
 import com.garmeza.android2.framework.CampusNewVersionDownloadService;
 import com.garmeza.android2.framework.LogOutDialogFragment;
 import com.garmeza.android2.job.db.JobUris;
+import com.garmeza.android2.job.setting.JobMyMaterialFragment;
 import com.garmeza.android2.job.setting.JobStudentMaterialFragment;
 import com.garmeza.android2.job.setting.SettingFragment;
 
@@ -74,6 +75,17 @@ public class SettingsTest extends CampusTest {
     @Before
     public void noStartUpCheck() {
         prefs().edit().putBoolean("pref_key_auto_update", false).commit();
+    }
+
+    @Test
+    public void baseMaterialShowsTheProfileWithItsEmail() throws Exception {
+        assertTrue(logIn("s2014001", "student123"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CampusBaseActivity.class)
+                .putExtra("intent_data_for_activity", new Bundle()).putExtra("intent_fragment", JobMyMaterialFragment.class.getName());
+        Fragment material = Robolectric.buildActivity(CampusBaseActivity.class, intent).setup().get().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> summary(material, "pref_key_name") != null);
+        assertEquals("Li Lei", summary(material, "pref_key_name"));
+        assertEquals("lilei@campus.example", summary(material, "pref_key_email"));
     }
 
     /** Starts the main screen and opens the right menu item's screen. */

@@ -149,10 +149,10 @@ public final class CalendarAdapter extends BaseAdapter {
     }
 
     /**
-     * Returns the tag of the selected cell, or null when no cell is selected.
+     * Returns the date tagged on the selected cell's day view, or null when no cell is selected.
      */
     public final String getSelectedDate() {
-        return selectedCell != null ? (String) selectedCell.getTag() : null;
+        return selectedCell != null ? (String) selectedCell.findViewById(R.id.date).getTag() : null;
     }
 
     /**

@@ -55,8 +55,8 @@ final class DateRangeResponseHandler extends JsonResponseHandler {
 		}
 
 		final String PREF_KEY_DOWNLOAD_STATE = "pref_key_month_ri_li";
-		// AppConfig.pageSize is passed as the preferences mode argument.
-		SharedPreferences.Editor editor = getContext().getSharedPreferences(PREF_KEY_DOWNLOAD_STATE, AppConfig.pageSize).edit();
+		// The preferences mode argument is the app's private mode, as JobZhaoRiLi reads them.
+		SharedPreferences.Editor editor = getContext().getSharedPreferences(PREF_KEY_DOWNLOAD_STATE, AppConfig.prefsMode).edit();
 		String key = owner.buildMonthKey(DateUtil.formatMonth(date));
 		// An empty month stores "" so the key is still written.
 		editor.putString(key, builder.length() > 0 ? builder.toString() : "");

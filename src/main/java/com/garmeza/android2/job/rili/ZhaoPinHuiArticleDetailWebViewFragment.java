@@ -170,8 +170,8 @@ public class ZhaoPinHuiArticleDetailWebViewFragment extends ArticleDetailWebView
 	}
 
 	/**
-	 * Guards against opening the site twice; it is set again only when the opened activity returns
-	 * a result.
+	 * Guards against opening the site twice; it is set again when the opened activity returns a
+	 * result, or when opening the site fails.
 	 */
 	boolean canOpenSite = true;
 
@@ -193,8 +193,9 @@ public class ZhaoPinHuiArticleDetailWebViewFragment extends ArticleDetailWebView
 					Intent i = new Intent(Intent.ACTION_VIEW, uri);
 					startActivityForResult(i, 0);
 				} catch (Exception e) {
-					// A null or unusable URL, or no activity to handle it, ends up here;
-					// canOpenSite then stays false until a later activity result.
+					// A null or unusable URL, or no activity to handle it, ends up here; no
+					// activity will return a result, so the button is enabled again.
+					canOpenSite = true;
 					ToastUtil.showResourceToast(getActivity(), R.string.error_404, Toast.LENGTH_LONG);
 				}
 			}

@@ -143,11 +143,11 @@ public class JobMyMaterialFragment extends CampusProgressFragment implements Pre
 		classPref = (PreferenceScreen) preferenceManager.findPreference("pref_key_class");
 		departmentPref = (PreferenceScreen) preferenceManager.findPreference("pref_key_department");
 		collegePref = (PreferenceScreen) preferenceManager.findPreference("pref_key_college");
+		summaryEditPref = (EditTextPreference) preferenceManager.findPreference("pref_key_email");
 	}
 
 	/**
-	 * Called once a fetch succeeds. Every preference used here must have been bound, and the base
-	 * bindPreferences never sets summaryEditPref.
+	 * Called once a fetch succeeds. Every preference used here must have been bound.
 	 */
 	protected void updateSummaries() {
 		String tmpstr = userInfo.nickname;

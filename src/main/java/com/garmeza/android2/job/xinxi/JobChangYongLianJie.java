@@ -183,6 +183,11 @@ public class JobChangYongLianJie extends CommonArticleListFragment implements
 				// Clears the old tab's rows so they are not shown under the new tab while loading.
 				listAdapter2.changeCursor(null);
 			}
+			if (selectedTab != null) {
+				// The tab that was open before shows the collapsed arrow again.
+				selectedTab.setCompoundDrawablesWithIntrinsicBounds(selectedTab.getCompoundDrawables()[0], null,
+						getResources().getDrawable(R.drawable.jhzxtab_nav_down), null);
+			}
 			TextView old = (TextView) v;
 			Drawable dw = getResources().getDrawable(R.drawable.jhzxtab_nav_up);
 			old.setCompoundDrawablesWithIntrinsicBounds(
@@ -271,9 +276,10 @@ public class JobChangYongLianJie extends CommonArticleListFragment implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Every resume selects the first tab, which restarts its loader.
+		// A resume with no tab of this view open yet selects the first tab, which restarts its
+		// loader; later resumes keep the tab the user left open or closed.
 		View firstTab = tabContainer.getChildAt(0);
-		if (firstTab != null) {
+		if (firstTab != null && tabContainer.indexOfChild(selectedTab) < 0) {
 			firstTab.performClick();
 
 		}

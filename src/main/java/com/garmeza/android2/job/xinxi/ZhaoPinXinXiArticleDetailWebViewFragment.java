@@ -21,7 +21,7 @@ import com.garmeza.android2.framework.ArticleDetailWebViewFragment;
 public class ZhaoPinXinXiArticleDetailWebViewFragment extends
 		ArticleDetailWebViewFragment implements View.OnClickListener {
 	/**
-	 * Blocks repeat taps until the browser returns through onActivityResult.
+	 * Blocks repeat taps until the browser returns through onActivityResult, or its launch fails.
 	 */
 	boolean clickEnabled = true;
 	String companySite;
@@ -53,8 +53,8 @@ public class ZhaoPinXinXiArticleDetailWebViewFragment extends
 	@Override
 	public void onClick(View v) {
 		if (clickEnabled) {
-			// Cleared before launch; it stays false when launch fails, so later taps do nothing
-			// until a result arrives.
+			// Cleared before launch, until a result arrives; set again when launch fails, as no
+			// result will come.
 			clickEnabled = false;
 			try {
 				// 调用系统自带的网页浏览器打开网页
@@ -62,6 +62,7 @@ public class ZhaoPinXinXiArticleDetailWebViewFragment extends
 				Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
 				startActivityForResult(intent, 0);
 			} catch (Exception e) {
+				clickEnabled = true;
 				ToastUtil.showResourceToast(getActivity(),
 						R.string.no_valid_browser_tip, Toast.LENGTH_LONG);
 			}
@@ -89,6 +90,7 @@ public class ZhaoPinXinXiArticleDetailWebViewFragment extends
 		} else {
 			companySite = cursor.getString(0);
 			site = companySite;
+			cursor.close();
 		}
 		if (site != null) {
 			actionContainer = (LinearLayout) View.inflate(getActivity(),

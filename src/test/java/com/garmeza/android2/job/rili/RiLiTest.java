@@ -168,6 +168,13 @@ public class RiLiTest extends CampusTest {
     }
 
     @Test
+    public void tappedDayIsTheSelectedDate() throws Exception {
+        openCalendar();
+        tap(day(0, 10));
+        assertEquals(day(0, 10), calendar.adapter.getSelectedDate());
+    }
+
+    @Test
     @Config(qualifiers = "w320dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void attendIsCountedAndStaysAfterRefresh() throws Exception {
