@@ -82,7 +82,7 @@ final class ApkDownloadThread extends Thread {
 				if (numread >= 0) {
 					fos.write(buf, 0, numread);
 					bytesRead += numread;
-					if (System.currentTimeMillis() - loopStart > 1000L) {
+					if (contentLength > 0 && System.currentTimeMillis() - loopStart > 1000L) {
 						loopStart = System.currentTimeMillis();
 						percent = (int) (bytesRead * 100L / contentLength);
 						msg = service.pendingTask
@@ -94,7 +94,7 @@ final class ApkDownloadThread extends Thread {
 					break;
 				}
 			} while (true);
-			if (bytesRead == contentLength) {
+			if (bytesRead == contentLength || contentLength < 0) {
 				success = true;
 				msg = service.pendingTask
 						.obtainMessage(DownloadProgressHandler.MSG_DOWNLOADING);

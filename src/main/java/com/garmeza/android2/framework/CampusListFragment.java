@@ -2,6 +2,7 @@ package com.garmeza.android2.framework;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,8 +111,8 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
         View headerView = createHeaderView();
         View footerView = createFooterView();
         if (refreshMode == ListMode.PULL_TO_REFRESH) {
-            // The "hh" pattern is a 12-hour clock, so 14:05 shows as 02:05 with no AM/PM marker.
-            dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", CalendarLocale.getLocale());
+            // The "HH" pattern is a 24-hour clock, so 14:05 shows as 14:05.
+            dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", CalendarLocale.getLocale());
             FragmentActivity activity = getActivity();
             pullToRefreshListView = new PullToRefreshListView(activity, com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.BOTH,
                     com.handmark.pulltorefresh.library.PullToRefreshBase.AnimationStyle.FLIP);
@@ -199,7 +200,7 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
                 emptyTextview.setFocusable(false);
                 emptyTextview.setEnabled(false);
                 emptyTextview.setGravity(Gravity.CENTER);
-                emptyTextview.setTextSize(getResources().getDimension(R.dimen.list_empty_text_size));
+                emptyTextview.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_empty_text_size));
                 String text = getEmptyText();
                 setEmptyText(text);
 

@@ -214,6 +214,11 @@ public class CampusNewVersionDownloadService extends Service {
 
     @Override
     public void onStart(Intent intent, int startId) {
+        // A sticky restart after the process was killed brings no intent, so nothing to download.
+        if (intent == null) {
+            stopSelf();
+            return;
+        }
         boolean needStart = true;
         // Without mounted external storage or a network no download starts; each case shows its
         // own toast.

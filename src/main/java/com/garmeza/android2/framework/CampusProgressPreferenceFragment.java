@@ -6,8 +6,10 @@ public abstract class CampusProgressPreferenceFragment extends CampusFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Assumes progressController was set; otherwise this throws.
-        progressController.clearViews();
+        // Nothing in this class sets progressController, so it is cleared only when present.
+        if (progressController != null) {
+            progressController.clearViews();
+        }
     }
 
 

@@ -111,9 +111,8 @@ public abstract class CursorLoaderGridFragment extends CampusProgressFragment
         hideLoading(false);
 
         long latestUpdateTime = getLastUpdateTime();
-        // The interval is 8 hours written in seconds (28,800), but it is compared with millisecond
-        // times, so data older than about 29 seconds counts as expired.
-        long defaultRefreshInterval = 8 * 60 * 60L;
+        // The interval is 8 hours in milliseconds, as the times it is compared with.
+        long defaultRefreshInterval = 8 * 60 * 60 * 1000L;
         long currentTime = System.currentTimeMillis();
         // A last update time of 0 means nothing was ever saved, so the download always runs.
         boolean isExpired = latestUpdateTime == 0

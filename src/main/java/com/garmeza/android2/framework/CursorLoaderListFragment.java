@@ -45,9 +45,8 @@ public abstract class CursorLoaderListFragment extends CampusListFragment
         }
         String pageName = getPageName();
         long currentTime = System.currentTimeMillis();
-        // The second argument is the preferences mode, and here it takes AppConfig.pageSize.
         SharedPreferences sp = getActivity().getSharedPreferences(
-                "pref_download_time_interval", AppConfig.pageSize);
+                "pref_download_time_interval", AppConfig.prefsMode);
         long timeInterval = sp.getLong(pageName, 0);
         // With an interval of 0 the check always passes, so every call refreshes and stamps the
         // time.
@@ -118,7 +117,7 @@ public abstract class CursorLoaderListFragment extends CampusListFragment
         }
         if (debugEnabled2)
             Log.e(logTag2, "CursorLoaderListFragment --> onLoadFinished, " +
-                    "data count:" + data.getCount());
+                    "data count:" + (data == null ? 0 : data.getCount()));
         if ((data == null || data.getCount() <= 0)
                 && (getListView().getEmptyView() instanceof TextView)) {
             setEmptyText(getEmptyCharSequence());

@@ -267,8 +267,8 @@ public abstract class FragmentTabsPager extends CampusFragment {
                     params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
                     title.setLayoutParams(params);
                 }
-                // A pixel size is passed as sp, so the text is scaled by density a second time.
-                title.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+                // The size is in pixels already, so it is set as pixels and not scaled again.
+                title.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 title.setTextColor(normalColor);
                 title.setSingleLine();
             }
@@ -352,6 +352,17 @@ public abstract class FragmentTabsPager extends CampusFragment {
 				fragment = Fragment.instantiate(context, tabinfo.clazz.getName(), tabinfo.args);
 				fragmentCache.put(tabinfo.tag, fragment);
 			}
+			return fragment;
+		}
+
+		/**
+		 * The pager may re-attach a fragment its manager already holds (back stack, restored state),
+		 * so the cache keeps the instance actually shown.
+		 */
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Object fragment = super.instantiateItem(container, position);
+			fragmentCache.put(((TabInfo) tabInfos.get(position)).tag, fragment);
 			return fragment;
 		}
 	

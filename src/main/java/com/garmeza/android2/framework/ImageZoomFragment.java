@@ -43,11 +43,11 @@ public class ImageZoomFragment extends CampusFragment {
 		photoView.setBackgroundColor(0xff000000);
 		Uri uri = (Uri) getArguments().get("intent_uri");
 		String scheme = uri.getScheme();
-		if (ContentResolver.SCHEME_FILE.endsWith(scheme)) {
+		if (ContentResolver.SCHEME_FILE.equals(scheme)) {
 			uri.getPath();
 			throw new IllegalArgumentException(
 					" now ,we do not support this scheme: " + ContentResolver.SCHEME_FILE + " , please check ");
-		} else if (HttpHost.DEFAULT_SCHEME_NAME.endsWith(scheme)) {
+		} else if (HttpHost.DEFAULT_SCHEME_NAME.equals(scheme) || "https".equals(scheme)) {
 			// get the width of the screen.
 			Activity activity = getActivity();
 			DisplayMetrics outMetrics = new DisplayMetrics();

@@ -25,7 +25,7 @@ final class LogoutClickListener implements View.OnClickListener {
 		User.getInstance().setLoginState(LoginState.LOGOUT);
 
 		SharedPreferences preferences = fragment.getActivity().getSharedPreferences("spf_login",
-				AppConfig.pageSize);
+				AppConfig.prefsMode);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putBoolean("pref_key_login", false);
 		editor.putString("pref_key_name", null);

@@ -164,7 +164,7 @@ public final class VersionUpgradeHelper {
 
 	static boolean isDownloadManagerAvailable(Context context) {
 		try {
-			context.getSystemService(Context.DOWNLOAD_SERVICE);
+			return context.getSystemService(Context.DOWNLOAD_SERVICE) != null;
 		} catch (Exception e) {
 			e.printStackTrace();
 		} catch (Error e) {

@@ -22,7 +22,7 @@ public class VersionUpgradeReceiver extends BroadcastReceiver {
 
 		if (action.equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
 			String downloadId = context.getSharedPreferences("spf_version_upgrade",
-					AppConfig.pageSize).getString("pref_version_download_id", null);
+					AppConfig.prefsMode).getString("pref_version_download_id", null);
 
 			if (!TextUtils.isEmpty(downloadId)) {
 				long id = Long.parseLong(downloadId);

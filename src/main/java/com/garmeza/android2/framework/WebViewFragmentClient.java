@@ -31,7 +31,7 @@ final class WebViewFragmentClient extends WebViewClient {
 
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-		url = url.toLowerCase();
+		url = Uri.parse(url).normalizeScheme().toString();
 		if (url.startsWith("tel:")) {
 			// 给号码弹出拨号确认对话框
 			String number = url.replaceFirst("tel:", "");

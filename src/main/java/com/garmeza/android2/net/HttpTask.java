@@ -29,8 +29,11 @@ public abstract class HttpTask extends AsyncTask {
                 response = NetworkUtil.request(request.getContext(), request, result);
     			if (response != null) {
     				if(AppConfig.isDebug) Log.e(TAG, "  HsyHttpAsyncTask  ---> response is not null     ");
-    				result.onResponse(response);
-    				response.close();
+    				try {
+    					result.onResponse(response);
+    				} finally {
+    					response.close();
+    				}
     			} else {
     				if(AppConfig.isDebug) Log.e(TAG, "  HsyHttpAsyncTask  ---> response  fail      ");
     				result.fail(5);

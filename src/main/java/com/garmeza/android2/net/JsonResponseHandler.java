@@ -30,7 +30,7 @@ public abstract class JsonResponseHandler extends ResponseHandler {
 	}
 
 	private void parseJson(JSONObject root) throws JSONException {
-		if (root.getInt("code") == 0 || root.getInt("status") == 0) {
+		if (root.optInt("code", -1) == 0 || root.optInt("status", -1) == 0) {
 			success = true;
 		} else {
 			success = false;

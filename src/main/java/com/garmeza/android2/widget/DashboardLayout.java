@@ -93,7 +93,7 @@ public class DashboardLayout extends ViewGroup {
 					int currentColumn = visibleChildIndex % columnCount;
 
 					final int ll = currentColumn * childWidth + 
-						((currentColumn + 1) * childLeftOffset + left);
+						((currentColumn + 1) * childLeftOffset);
 					final int tt = currentRow * childHeight + 
 						(currentRow + 1) * childTopOffset;
 					

@@ -61,6 +61,6 @@ public class SymbolTextView extends TextView
 				super.draw(canvas);
 
 				if (paint != null && text != null)
-					canvas.drawText(text, getRight() - textWidth, 0, paint);
+					canvas.drawText(text, getWidth() - textWidth, -paint.ascent(), paint);
 			}
 }

@@ -249,6 +249,7 @@ public class ZoomableImageView extends View {
 		super.onLayout(changed, left, top, right, bottom);
 		viewWidth = right - left;
 		viewHeight = bottom - top;
+		maxScale = getMaxZoomScale();
 
 		// The deferred action runs once, after the view size is known. It is cleared before
 		// running, so it may set a new one.

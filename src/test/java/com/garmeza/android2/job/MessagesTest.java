@@ -307,4 +307,31 @@ public class MessagesTest extends CampusTest {
         }
         waitFor(zoom::isFinishing);
     }
+
+    @Test
+    public void articleLinkOpensWithItsAddressAsWritten() throws Exception {
+        ArticleDetailWebViewFragment detail = openRow(tab(0, 3).getListView(), 0);
+        String link = server.url() + "Files/Guide.PDF?Year=2014";
+        shadowOf(detail.getWebView()).getWebViewClient().shouldOverrideUrlLoading(detail.getWebView(), link);
+        assertEquals(Uri.parse(link), shadowOf(detail.getActivity()).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void httpsPictureOpensTheImageView() throws Exception {
+        ArticleDetailWebViewFragment detail = openRow(tab(0, 3).getListView(), 0);
+        ((FragmentHolder) shadowOf(detail.getWebView()).getJavascriptInterface("onClickImg")).openImage("https://127.0.0.1:1/img/1.png");
+        FragmentActivity zoom = start(detail.getActivity());
+        assertEquals(ImageZoomFragment.class, fragment(zoom).getClass());
+        assertFalse(zoom.isFinishing());
+    }
+
+    /** On a 1.5 density screen the empty text is as large as its sp size, not scaled twice. */
+    @Test
+    @Config(qualifiers = "+hdpi")
+    public void emptyTextKeepsItsSizeOnADenseScreen() throws Exception {
+        TabMessageFragment notices = tab(0, 3);
+        float sp16 = notices.getResources().getDimension(R.dimen.list_empty_text_size);
+        assertEquals(24f, sp16, 0.01f);
+        assertEquals(sp16, ((TextView) notices.getListView().getEmptyView()).getTextSize(), 0.01f);
+    }
 }

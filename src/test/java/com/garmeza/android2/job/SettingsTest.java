@@ -3,6 +3,7 @@ package com.garmeza.android2.job;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -48,12 +49,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 import java.util.zip.ZipFile;
@@ -243,6 +250,8 @@ public class SettingsTest extends CampusTest {
         ShadowDialog.reset();
         click(settings, "pref_key_version_check");
         waitFor(() -> latestDialog() != null && latestDialog().isShowing());
+        // A device without the download manager: the app's own download service takes the download.
+        ((ShadowContextImpl) Shadow.extract(screen.getBaseContext())).removeSystemService(Context.DOWNLOAD_SERVICE);
         latestDialog().findViewById(R.id.download).performClick();
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(CampusNewVersionDownloadService.class.getName(), start.getComponent().getClassName());
@@ -397,5 +406,64 @@ public class SettingsTest extends CampusTest {
         ShadowToast.reset();
         fromMenu(R.id.menu_item_material);
         assertEquals(main.getString(R.string.network_off), toast());
+    }
+
+    @Test
+    public void confirmedUpgradeIsHandedToTheDownloadManager() throws Exception {
+        click(settings(), "pref_key_version_check");
+        waitFor(() -> latestDialog() != null && latestDialog().isShowing());
+        latestDialog().findViewById(R.id.download).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        assertNull(shadowOf(app).getNextStartedService());
+        String id = app.getSharedPreferences("spf_version_upgrade", Context.MODE_PRIVATE).getString("pref_version_download_id", "-1");
+        DownloadManager.Request request = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(Long.parseLong(id));
+        assertTrue(shadowOf(request).getUri().toString().endsWith("download/campus-2.apk"));
+        assertEquals(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "job/apk_download/job.apk")), shadowOf(request).getDestination());
+    }
+
+    /** A device with an SD card whose package parser reads the download as this app's version 2, signed like it; returns the download's file. */
+    private static File apkOfVersion2() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File apk = new File(Environment.getExternalStorageDirectory(), "job/apk_download/job.apk");
+        Signature[] signatures = {new Signature("0a0b0c")};
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = signatures;
+        PackageInfo archive = new PackageInfo();
+        archive.packageName = app.getPackageName();
+        archive.versionCode = 2;
+        archive.signatures = signatures;
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk.getAbsolutePath(), archive);
+        return apk;
+    }
+
+    @Test
+    public void downloadSentWithoutContentLengthGoesToTheInstaller() throws Exception {
+        byte[] body = new URL(server.url() + "download/campus-2.apk").openStream().readAllBytes();
+        HttpServer chunked = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        chunked.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 0); // chunked: no content length
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        chunked.start();
+        try {
+            File apk = apkOfVersion2();
+            Application app = RuntimeEnvironment.getApplication();
+            Intent start = new Intent(app, CampusNewVersionDownloadService.class).putExtra("version", 2)
+                    .putExtra("version_url", "http://127.0.0.1:" + chunked.getAddress().getPort() + "/campus-2.apk");
+            Robolectric.buildService(CampusNewVersionDownloadService.class, start).create().startCommand(0, 1);
+            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals(Uri.fromFile(apk), shadowOf(app).getNextStartedActivity().getData());
+        } finally {
+            chunked.stop(0);
+        }
+    }
+
+    @Test
+    public void downloadServiceRestartedWithoutIntentStops() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        CampusNewVersionDownloadService service = Robolectric.buildService(CampusNewVersionDownloadService.class).create().get();
+        service.onStartCommand(null, 0, 1);
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }

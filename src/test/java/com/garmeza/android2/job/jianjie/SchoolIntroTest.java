@@ -21,6 +21,7 @@ import com.garmeza.android2.job.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -97,6 +98,27 @@ public class SchoolIntroTest extends CampusTest {
         assertEquals(View.GONE, detail.getVisibility());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void backClosesTheOpenCollegeAlsoAfterTheScreenIsRecreated() throws Exception {
+        tab(1);
+        ActivityController<CampusBaseActivity> again = Robolectric.buildActivity(CampusBaseActivity.class, screen.getIntent()).setup();
+        Fragment tabs = again.get().getSupportFragmentManager().getFragments().get(0);
+        ((TabHost) tabs.getView().findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        screen = again.recreate().get();
+        tabs = screen.getSupportFragmentManager().getFragments().get(0);
+        JobXueYuanZhuanYeFragment f = null;
+        for (Fragment child : tabs.getChildFragmentManager().getFragments()) {
+            f = child instanceof JobXueYuanZhuanYeFragment ? (JobXueYuanZhuanYeFragment) child : f;
+        }
+        ViewGroup rows = (ViewGroup) f.getView().findViewById(R.id.detail);
+        waitFor(() -> rows.getChildCount() == 5);
+        rows.getChildAt(4).performClick();
+        shows(f, "Mathematics, statistics and actuarial science");
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        assertEquals(View.VISIBLE, rows.getChildAt(0).getVisibility());
     }
 
     @Test
