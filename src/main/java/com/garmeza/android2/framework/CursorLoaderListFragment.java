@@ -118,7 +118,7 @@ public abstract class CursorLoaderListFragment extends CampusListFragment
         }
         if (debugEnabled2)
             Log.e(logTag2, "CursorLoaderListFragment --> onLoadFinished, " +
-                    "data count:" + data.getCount());
+                    "data count:" + (data == null ? 0 : data.getCount()));
         if ((data == null || data.getCount() <= 0)
                 && (getListView().getEmptyView() instanceof TextView)) {
             setEmptyText(getEmptyCharSequence());
