@@ -19,7 +19,7 @@ final class ArticleListAdapter extends ResourceCursorAdapter {
 	final CommonArticleListFragment fragment;
 
 	public ArticleListAdapter(CommonArticleListFragment f, Context context) {
-		super(context, R.layout.list_item_campus_feed, null);
+		super(context, R.layout.list_item_campus_feed, null, 0);
 		this.fragment = f;
 		this.resources = context.getResources();
 		Resources r = context.getResources();

@@ -106,8 +106,7 @@ final class FavoriteLoader extends AsyncTaskLoader {
                item.desc = cursor3.getString(0);
                item.title = cursor3.getString(1);
                item.time = cursor3.getLong(4);
-               // This path begins with a slash, unlike the other paths appended to serverUrl.
-               item.url = (new StringBuilder(String.valueOf(AppConfig.serverUrl))).append("/recruitfair/getinfo.do?c=").append(AppConfig.campusCode).append("&d=").append(AppConfig.startPage).append("&ch=").append(cursor3.getLong(2)).append("&id=").append(cursor3.getLong(3)).toString();
+               item.url = (new StringBuilder(String.valueOf(AppConfig.serverUrl))).append("recruitfair/getinfo.do?c=").append(AppConfig.campusCode).append("&d=").append(AppConfig.startPage).append("&ch=").append(cursor3.getLong(2)).append("&id=").append(cursor3.getLong(3)).toString();
                item.uri = ContentUris.withAppendedId(JobUris.zhaopinxinxiUri, cursor3.getLong(5));
                favoriteItems.add(item);
             } while(cursor3.moveToNext());

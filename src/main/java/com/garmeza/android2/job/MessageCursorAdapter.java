@@ -27,7 +27,7 @@ final class MessageCursorAdapter extends ResourceCursorAdapter {
    Resources resources;
 
    public MessageCursorAdapter(TabMessageFragment tabmessagefragment, Context context) {
-      super(context, 2130903054, null);
+      super(context, 2130903054, null, 0);
       this.fragment = tabmessagefragment;
       this.resources = context.getResources();
       this.dateFormat = new SimpleDateFormat(this.resources.getString(2131296502));

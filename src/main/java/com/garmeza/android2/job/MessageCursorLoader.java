@@ -31,10 +31,10 @@ final class MessageCursorLoader extends CursorLoader {
                     "    loadTopMessage   :" );
         }
 
-        ArrayList<SlideItem> slideDataItemList = fragment.slides;
+        ArrayList<SlideItem> slideDataItemList = fragment.slides = new ArrayList<SlideItem>(5);
 
-        // Clears the fragment's slide list in place; the fragment sees the change through the same
-        // list object.
+        // Each load fills a new list, kept as the fragment's slides, so a load still running in
+        // the background cannot clear the list a posted slide task is reading.
         slideDataItemList.clear();
 
         Cursor query = getContext().getContentResolver().query(fragment.getContentUri(),

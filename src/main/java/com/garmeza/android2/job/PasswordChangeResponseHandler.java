@@ -36,6 +36,7 @@ final class PasswordChangeResponseHandler extends BaseResult {
          }
       } catch (Exception e) {
          e.printStackTrace();
+         this.errorMessage = this.context.getString(R.string.http_error_data);
       }
    }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.ContentObserver;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.Loader;
 import android.support.v4.widget.ResourceCursorAdapter;
@@ -75,7 +76,7 @@ public abstract class TabMessageFragment extends CommonArticleListFragment imple
     */
    protected final void showSlides(String slideKey, ArrayList slideDataItems) {
       this.slideKey = slideKey;
-      this.getActivity().runOnUiThread(new ShowSlidesTask(this, slideDataItems));
+      new Handler(Looper.getMainLooper()).post(new ShowSlidesTask(this, slideDataItems));
    }
 
    @Override

@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.garmeza.android2.CampusTest;
+import com.garmeza.android2.b.LoginState;
 import com.garmeza.android2.b.User;
 import com.garmeza.android2.b.UserType;
 import com.garmeza.android2.framework.CampusBaseActivity;
@@ -115,6 +116,16 @@ public class MainScreenTest extends CampusTest {
             assertNull(shadowOf(main).getNextStartedActivity());
             assertTrue(loginPromptShown(main));
         }
+    }
+
+    @Test
+    public void materialAsksLoggedOutStudentToLogIn() {
+        User.ofType(UserType.STUDENT.ordinal()).setLoginState(LoginState.LOGOUT);
+        MainActivity main = main();
+        main.showMenu();
+        main.findViewById(R.id.menu_item_material).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(loginPromptShown(main));
     }
 
     @Test

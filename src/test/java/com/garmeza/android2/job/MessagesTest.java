@@ -155,6 +155,21 @@ public class MessagesTest extends CampusTest {
         assertEquals("Graduates win national innovation prize", slideTitle(news).getText().toString());
     }
 
+    /** A slide load still running as the user leaves the messages finishes without the screen. */
+    @Test
+    public void slidesLoadedAfterTheScreenIsLeftAreDropped() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_messages_vendor).performClick();
+        ActivityController<CampusBaseActivity> screen = Robolectric.buildActivity(CampusBaseActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        TabMessageFragment notices = (TabMessageFragment) fragment(screen.get()).getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> notices.getView() != null && titles(notices.getListView()).size() == 3);
+        Object loader = notices.getLoaderManager().getLoader(notices.loaderId);
+        screen.pause().stop().destroy();
+        ((MessageCursorLoader) loader).loadInBackground().close();
+        waitFor(() -> true);
+        assertEquals(2, notices.slides.size());
+    }
+
     /** The slide panel's bar title, beside the dots. */
     private static TextView slideTitle(TabMessageFragment tab) {
         return (TextView) ((ViewGroup) tab.slidePanel.findViewById(R.id.sliderMenuContainer)).getChildAt(0);

@@ -27,6 +27,7 @@ final public class ActivityDetail extends AbstractItem {
 	@Override
 	final public void parseJson(JSONObject json) throws JSONException {
 		super.parseJson(json);
+		title3 = title;
 		activityId = json.optString("activityId");
 		activityItemId = json.optString("activityItemId");
 	}

@@ -477,6 +477,7 @@ public class JobProvider extends ContentProvider {
 		}
 
 		Cursor c = qb.query(db, projection, selection, selectionArgs, null, null, orderBy);
+		c.setNotificationUri(getContext().getContentResolver(), uri);
 		return c;
 	}
 

@@ -115,9 +115,7 @@ public final class RecruitInfoItem extends AbstractItem {
 
 	@Override
 	public String getWebUrl() {
-		// This path begins with a slash; the other items append their path directly after
-		// serverUrl.
-		return AppConfig.serverUrl + "/recruitfair/getinfo.do?c="
+		return AppConfig.serverUrl + "recruitfair/getinfo.do?c="
 				+ AppConfig.campusCode + "&d=" + AppConfig.startPage + "&ch="
 				+ channelId + "&id=" + systemId;
 	}

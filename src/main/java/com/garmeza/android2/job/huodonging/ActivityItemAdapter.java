@@ -21,7 +21,7 @@ final class ActivityItemAdapter extends ResourceCursorAdapter {
   int[] seenStates;
   
   public ActivityItemAdapter(JobActivitySecondFragment activityItemFragment, Context context) {
-    super(context, 2130903051, null);
+    super(context, 2130903051, null, 0);
     fragment = activityItemFragment;
     Resources res = context.getResources();
     imageSizes = new int[] {

@@ -27,7 +27,7 @@ final class JobActivityAdapter extends ResourceCursorAdapter {
   int[] seenStates;
   
   public JobActivityAdapter(JobActivityBase activityFragment, Context context) {
-    super(context, 2130903066, null);
+    super(context, 2130903066, null, 0);
     fragment = activityFragment;
     readColor = context.getResources().getColor(2131230742);
     Resources res = context.getResources();

@@ -72,7 +72,7 @@ final class JobQuestionBaseAdapter extends ResourceCursorAdapter {
 
 	public JobQuestionBaseAdapter(JobQuestionBase base, Context context) {
 
-		super(context, R.layout.list_item_jof_question, null);
+		super(context, R.layout.list_item_jof_question, null, 0);
 		this.base = base;
 		highlightColor = context.getResources().getColor(R.color.red_1);
 		dateFormat = new SimpleDateFormat(context.getResources().getString(R.string.job_info_list_time_format));

@@ -85,12 +85,11 @@ public class JobQuestionSecondFragment extends CursorLoaderListFragment {
 	private String questionId;
 
 	/**
-	 * Percentages are shown only when statistics were loaded; if the map has entries but none for
-	 * this question, the lookup gives null and this throws.
+	 * Percentages are shown only when statistics were loaded for this question.
 	 */
 	void bindRow(OptionViewHolder optionViewHolder) {
 		long toBeSearched = optionViewHolder.option1Id;
-		if (optionCache.size() != 0) {
+		if (optionCache.containsKey(toBeSearched)) {
 			OptionPercentages optionPercentages = (OptionPercentages) optionCache.get(toBeSearched);
 			optionViewHolder.percent1View.setVisibility(View.VISIBLE);
 			optionViewHolder.percent1View.setText(optionPercentages.percentages[0]);

@@ -24,7 +24,7 @@ final class QuestionAdapter extends ResourceCursorAdapter {
     private View.OnClickListener optionClickListener = new OptionCheckListener(this);
 
     public QuestionAdapter(JobQuestionSecondFragment fragment, Context context) {
-        super(context, R.layout.list_item_of_question_option, null);
+        super(context, R.layout.list_item_of_question_option, null, 0);
         this.fragment = fragment;
         inflater = LayoutInflater.from(context);
     }

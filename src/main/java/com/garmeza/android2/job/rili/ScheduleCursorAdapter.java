@@ -20,7 +20,7 @@ final class ScheduleCursorAdapter extends ResourceCursorAdapter {
 
 	final JobZhaoRiLi outer;
 	public ScheduleCursorAdapter(JobZhaoRiLi outer, Context context) {
-		super(context, R.layout.layout_job_zhaorili_item, null);
+		super(context, R.layout.layout_job_zhaorili_item, null, 0);
 		this.outer = outer;
 		// The constructor sets the colours on the owner, which bindView reads later.
 		this.outer.selectedColor = context.getResources().getColor(R.color.job_common_textcolor);

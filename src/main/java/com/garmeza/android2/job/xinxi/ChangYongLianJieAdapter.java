@@ -24,7 +24,7 @@ final class ChangYongLianJieAdapter extends ResourceCursorAdapter {
 	int[] itemDimens;
 
 	public ChangYongLianJieAdapter(JobChangYongLianJie fragment, Context context) {
-		super(context, R.layout.common_list_item_2_icon, null);
+		super(context, R.layout.common_list_item_2_icon, null, 0);
 		this.fragment = fragment;
 
 		readColor = context.getResources().getColor(R.color.read_item);

@@ -87,7 +87,7 @@ public abstract class JobZhaoPinXinXi extends
 
 		// 先构建页面地址
 		StringBuilder url = new StringBuilder();
-		url.append(AppConfig.serverUrl).append("/recruitfair/getinfo.do?c=")
+		url.append(AppConfig.serverUrl).append("recruitfair/getinfo.do?c=")
 				.append(AppConfig.campusCode).append("&d=")
 				.append(AppConfig.startPage).append("&ch=")
 				.append(getChannelId()).append("&id=")

@@ -32,7 +32,7 @@ final class ZhaoPinXinXiAdapter extends ResourceCursorAdapter {
 
 	public ZhaoPinXinXiAdapter(JobZhaoPinXinXi jobFragment, Context context,
 			int layout) {
-		super(context, layout, null);
+		super(context, layout, null, 0);
 		this.jobFragment = jobFragment;
 		dateFormat = new SimpleDateFormat(context.getResources().getString(
 				R.string.time_pattern));

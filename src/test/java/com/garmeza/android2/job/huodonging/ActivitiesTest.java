@@ -103,9 +103,10 @@ public class ActivitiesTest extends CampusTest {
         ListView ended = tab(1, 2).getListView();
         assertEquals("CV Writing Workshop", text(ended, 0, R.id.huodong_title).getText());
         assertEquals("Start-up Pitch Night", text(ended, 1, R.id.huodong_title).getText());
-        // A row missing below the newest one is asked for by its rowId when the list is pulled up.
+        // A row deleted elsewhere leaves the list; missing below the newest one, it is asked for by its rowId when the
+        // list is pulled up.
         main.getContentResolver().delete(JobUris.activitiesUri, "system_id=3", null);
-        tab(0, 2).onRefreshList2(RefreshMode.PULL_UP);
+        tab(0, 1).onRefreshList2(RefreshMode.PULL_UP);
         waitFor(() -> count(JobUris.activitiesUri, "system_id=3 AND type=1") == 1);
     }
 

@@ -1,6 +1,7 @@
 package com.garmeza.android2.job.questionnaire;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -21,6 +22,7 @@ import com.garmeza.android2.job.LoginMainActivity;
 import com.garmeza.android2.job.MainActivity;
 import com.garmeza.android2.job.R;
 import com.garmeza.android2.job.SplashActivity;
+import com.garmeza.android2.job.db.JobUris;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -191,6 +193,19 @@ public class QuestionnaireTest extends CampusTest {
         waitFor(() -> percents(row(questions.getListView(), "How long was it?"))[1] != null);
         assertArrayEquals(new String[] {"50%", "50%", "0%", "0%"}, percents(row(questions.getListView(), "Where did you do your internship?")));
         assertArrayEquals(new String[] {"0%", "100%", "0%", "0%"}, percents(row(questions.getListView(), "How long was it?")));
+    }
+
+    @Test
+    public void resultsLeaveAQuestionTheServerNoLongerCountsBare() throws Exception {
+        ContentValues dropped = new ContentValues();
+        dropped.put("questionNaireId", "1");
+        dropped.put("system_id", 13);
+        dropped.put("title", "Was it paid?");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(JobUris.questionsSecUri, dropped);
+        JobQuestionSecondFragment questions = open(tab(teacher(), 1, 1), "Internship survey", 3);
+        questions.getView().findViewById(R.id.secondary_button).performClick();
+        waitFor(() -> percents(row(questions.getListView(), "How long was it?"))[1] != null);
+        assertFalse(java.util.Arrays.toString(percents(row(questions.getListView(), "Was it paid?"))).contains("%"));
     }
 
     @Test
