@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -270,18 +269,8 @@ public class SettingsTest extends CampusTest {
         String url = start.getStringExtra("version_url");
         assertEquals(2, start.getIntExtra("version", 0));
 
-        // A device with an SD card, whose package parser reads the download as this app's version 2, signed like it.
         Application app = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        File apk = new File(Environment.getExternalStorageDirectory(), "job/apk_download/job.apk");
-        PackageManager pm = app.getPackageManager();
-        Signature[] signatures = {new Signature("0a0b0c")};
-        shadowOf(pm).getInternalMutablePackageInfo(app.getPackageName()).signatures = signatures;
-        PackageInfo archive = new PackageInfo();
-        archive.packageName = app.getPackageName();
-        archive.versionCode = 2;
-        archive.signatures = signatures;
-        shadowOf(pm).setPackageArchiveInfo(apk.getAbsolutePath(), archive);
+        File apk = apkOfVersion2();
 
         Robolectric.buildService(CampusNewVersionDownloadService.class, start).create().startCommand(0, 1);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
