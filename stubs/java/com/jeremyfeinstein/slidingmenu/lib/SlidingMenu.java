@@ -1,8 +1,8 @@
 /*
  * Stand-in for the SlidingMenu library (com.jeremyfeinstein.slidingmenu.lib.SlidingMenu): a plain
  * view that holds the content above and a menu behind it, shows and hides the menu at once (no
- * animation, no drag) and opens or closes it on a horizontal fling; not the library itself. Its
- * members keep the short names the app calls them by.
+ * animation, no drag) and opens or closes it on a horizontal fling; not the library itself. It
+ * has only the members the app calls, under the library's names.
  */
 package com.jeremyfeinstein.slidingmenu.lib;
 
@@ -16,19 +16,23 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.garmeza.android2.job.R;
-
 public class SlidingMenu extends FrameLayout {
 
-    /** The name under which SlideScaleTransformer implements k. */
-    public interface CanvasTransformer extends k {
+    /** Changes how the menu is drawn for a given open fraction (0 closed, 1 open). */
+    public interface CanvasTransformer {
+        void transformCanvas(Canvas canvas, float percentOpen);
+    }
+
+    /** Told by SlidingMenu each time its menu opens. */
+    public interface OnOpenListener {
+        void onOpen();
     }
 
     /** Mode 1: the menu lies on the right of the content; any other mode puts it on the left. */
-    private static final int RIGHT = 1;
+    public static final int RIGHT = 1;
     /** Touch modes: a fling counts from the edge only (0), from anywhere (1); any other, never. */
-    private static final int TOUCHMODE_MARGIN = 0;
-    private static final int TOUCHMODE_FULLSCREEN = 1;
+    public static final int TOUCHMODE_MARGIN = 0;
+    public static final int TOUCHMODE_FULLSCREEN = 1;
     /** Width of the edge, in dp, where a fling may open the menu in the margin touch mode. */
     private static final int EDGE_DP = 48;
 
@@ -52,7 +56,7 @@ public class SlidingMenu extends FrameLayout {
      */
     private float behindScrollScale;
     private boolean menuShowing;
-    private o openListener;
+    private OnOpenListener openListener;
 
     public SlidingMenu(Context context) {
         super(context);
@@ -77,83 +81,83 @@ public class SlidingMenu extends FrameLayout {
     }
 
     /** Whether the menu is showing. */
-    public boolean h() {
+    public boolean isMenuShowing() {
         return menuShowing;
     }
 
     /** Shows the menu and tells the open listener; shown at once whatever animate says. */
-    public void a(boolean animate) {
+    public void showMenu(boolean animate) {
         if (menuShowing) {
             return;
         }
         menuShowing = true;
         placeMenu();
         if (openListener != null) {
-            openListener.a();
+            openListener.onOpen();
         }
     }
 
     /** Hides the menu and shows the whole content; at once whatever animate says. */
-    public void b(boolean animate) {
+    public void showContent(boolean animate) {
         menuShowing = false;
         placeMenu();
     }
 
     /** Shows the whole content. */
-    public void c() {
-        b(false);
+    public void showContent() {
+        showContent(false);
     }
 
     /** Which side the menu lies on (1 = right). */
-    public void a(int mode) {
+    public void setMode(int mode) {
         this.mode = mode;
         placeMenu();
     }
 
     /** Width in px of the content strip left in view beside the open menu. */
-    public void b(int behindOffset) {
+    public void setBehindOffset(int behindOffset) {
         this.behindOffset = behindOffset;
         placeMenu();
     }
 
     /** Where a fling over the content may open the menu. */
-    public void c(int touchModeAbove) {
+    public void setTouchModeAbove(int touchModeAbove) {
         this.touchModeAbove = touchModeAbove;
     }
 
     /** Where a fling may close the open menu. */
-    public void e(int touchModeBehind) {
+    public void setTouchModeBehind(int touchModeBehind) {
         this.touchModeBehind = touchModeBehind;
     }
 
     /** How much the content strip beside the open menu is darkened (0 to 1) while fading is on. */
-    public void b(float fadeDegree) {
+    public void setFadeDegree(float fadeDegree) {
         this.fadeDegree = fadeDegree;
         invalidate();
     }
 
-    public void c(boolean fadeEnabled) {
+    public void setFadeEnabled(boolean fadeEnabled) {
         this.fadeEnabled = fadeEnabled;
         invalidate();
     }
 
     /** The drawable drawn along the content's edge next to the open menu. */
-    public void d(int shadowResId) {
+    public void setShadowDrawable(int shadowResId) {
         shadow = getResources().getDrawable(shadowResId);
         invalidate();
     }
 
-    /** Sets the shadow width to the app's dimen shadow_width. */
-    public void i() {
-        shadowWidth = getResources().getDimensionPixelSize(R.dimen.shadow_width);
+    /** The shadow's width, from a dimension resource. */
+    public void setShadowWidthRes(int resId) {
+        shadowWidth = getResources().getDimensionPixelSize(resId);
         invalidate();
     }
 
-    public void a(float behindScrollScale) {
+    public void setBehindScrollScale(float behindScrollScale) {
         this.behindScrollScale = behindScrollScale;
     }
 
-    public void a(o openListener) {
+    public void setOnOpenListener(OnOpenListener openListener) {
         this.openListener = openListener;
     }
 
@@ -186,7 +190,7 @@ public class SlidingMenu extends FrameLayout {
         flingDetector.onTouchEvent(ev);
         // A touch on the content strip beside the open menu closes the menu.
         if (menuShowing && ev.getActionMasked() == MotionEvent.ACTION_DOWN && overContent(ev.getX())) {
-            b(false);
+            showContent(false);
             return true;
         }
         return super.dispatchTouchEvent(ev);
@@ -220,11 +224,11 @@ public class SlidingMenu extends FrameLayout {
             // A menu on the right is pulled in by a fling to the left.
             boolean towardMenu = (mode == RIGHT) == (velocityX < 0);
             if (!menuShowing && towardMenu && flingAllowed(touchModeAbove, down.getX())) {
-                a(true);
+                showMenu(true);
                 return true;
             }
             if (menuShowing && !towardMenu && flingAllowed(touchModeBehind, down.getX())) {
-                b(true);
+                showContent(true);
                 return true;
             }
             return false;

@@ -9,10 +9,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
+import android.widget.FrameLayout;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
-import com.jeremyfeinstein.slidingmenu.lib.k;
-import com.jeremyfeinstein.slidingmenu.lib.o;
 import com.garmeza.android2.AppConfig;
 import com.garmeza.android2.BuildType;
 import com.garmeza.android2.EnvConfig;
@@ -29,7 +28,7 @@ import com.umeng.analytics.MobclickAgent;
  * Hosts the sliding menu and the main content, and on creation sets up analytics, push
  * registration and the optional auto-update check.
  */
-public class MainActivity extends BaseSlideFixedOrietationActivity implements o {
+public class MainActivity extends BaseSlideFixedOrietationActivity implements SlidingMenu.OnOpenListener {
 	/**
 	 * Turns on a manifest component only when it is not already enabled; DONT_KILL_APP keeps the
 	 * running process alive during the change.
@@ -45,22 +44,22 @@ public class MainActivity extends BaseSlideFixedOrietationActivity implements o 
 	}
 
 	@Override
-	public final void a() {
+	public final void onOpen() {
 		// Logs which menu event fires, judged by whether the sliding menu reports open through
-		// h().
-		MobclickAgent.onEvent(this, c().h() ? "right_menu" : "left_menu", "MAIN_UI");
+		// isMenuShowing().
+		MobclickAgent.onEvent(this, getSlidingMenu().isMenuShowing() ? "right_menu" : "left_menu", "MAIN_UI");
 	}
 
 	public final void showMenu() {
-		c().a(true);
+		getSlidingMenu().showMenu(true);
 	}
 
 	@Override
 	public void onBackPressed() {
-		SlidingMenu slidingMenu = c();
+		SlidingMenu slidingMenu = getSlidingMenu();
 		// With the menu open, back closes it instead of leaving the activity.
-		if (slidingMenu.h()) {
-			slidingMenu.b(true);
+		if (slidingMenu.isMenuShowing()) {
+			slidingMenu.showContent(true);
 		} else if ("samsung".equalsIgnoreCase(Build.BRAND) && "MSM8960".equalsIgnoreCase(Build.BOARD)) {
 			// On this one brand and board pair the confirm dialog is always shown rather than
 			// trying moveTaskToBack first.
@@ -72,7 +71,7 @@ public class MainActivity extends BaseSlideFixedOrietationActivity implements o 
 	}
 
 	private boolean loggedIn;
-	private k slidingMenuHelper;
+	private SlidingMenu.CanvasTransformer slidingMenuHelper;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -88,31 +87,33 @@ public class MainActivity extends BaseSlideFixedOrietationActivity implements o 
 
 		this.slidingMenuHelper = new SlideScaleTransformer(this);
 
-		final SlidingMenu slidingMenu = c();
+		final SlidingMenu slidingMenu = getSlidingMenu();
 		
-		slidingMenu.i();
-		slidingMenu.d(R.drawable.shadowright);
+		slidingMenu.setShadowWidthRes(R.dimen.shadow_width);
+		slidingMenu.setShadowDrawable(R.drawable.shadowright);
 
-		slidingMenu.a(1);
-		slidingMenu.c(0);
+		slidingMenu.setMode(SlidingMenu.RIGHT);
+		slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
 		
 		final DisplayMetrics displayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		// The offset is one third of the screen width; a 1080 px screen gives 360.
-		slidingMenu.b((int) (displayMetrics.widthPixels * 0.33333334F));
-		slidingMenu.b(0.35F);
-		slidingMenu.c(true);
-		b();
+		slidingMenu.setBehindOffset((int) (displayMetrics.widthPixels * 0.33333334F));
+		slidingMenu.setFadeDegree(0.35F);
+		slidingMenu.setFadeEnabled(true);
+		FrameLayout menuFrame = new FrameLayout(this);
+		menuFrame.setId(R.id.menu_frame);
+		setBehindContentView(menuFrame);
 
-		slidingMenu.e(0);
-		slidingMenu.c();
+		slidingMenu.setTouchModeBehind(SlidingMenu.TOUCHMODE_MARGIN);
+		slidingMenu.showContent();
 
-		slidingMenu.c(1);
-		// This runs after the two earlier c(...) calls, so the values set here are the ones left
-		// in effect.
-		c().a(0.0F);
+		slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
+		// This setTouchModeAbove runs after the earlier one, so the full-screen touch mode is the
+		// one left in effect.
+		getSlidingMenu().setBehindScrollScale(0.0F);
 
-		slidingMenu.a(this);
+		slidingMenu.setOnOpenListener(this);
 
 		// customize the MenuFragment
 		

@@ -97,9 +97,9 @@ public class MainScreenTest extends CampusTest {
     @Test
     public void rightMenuOpensItsScreens() throws Exception {
         MainActivity main = main();
-        assertFalse(main.c().h());
+        assertFalse(main.getSlidingMenu().isMenuShowing());
         main.findViewById(R.id.titlebar_btn_option).performClick();
-        assertTrue(main.c().h());
+        assertTrue(main.getSlidingMenu().isMenuShowing());
         assertEquals(ShouCangListFragment.class, open(main, R.id.menu_item_shoucang).getClass());
         assertEquals(SettingFragment.class, open(main, R.id.menu_item_setting).getClass());
         User.ofType(UserType.TEACHER.ordinal()).setOnline();
@@ -133,7 +133,7 @@ public class MainScreenTest extends CampusTest {
         MainActivity main = main();
         main.showMenu();
         main.onBackPressed();
-        assertFalse(main.c().h());
+        assertFalse(main.getSlidingMenu().isMenuShowing());
         assertFalse(main.isFinishing());
         main.showDialog(99);
         Dialog exit = ShadowDialog.getLatestDialog();

@@ -7,9 +7,8 @@ package com.jeremyfeinstein.slidingmenu.lib.app;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.widget.FrameLayout;
+import android.view.View;
 
-import com.garmeza.android2.job.R;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 public class SlidingFragmentActivity extends FragmentActivity {
@@ -31,17 +30,12 @@ public class SlidingFragmentActivity extends FragmentActivity {
     }
 
     /** The sliding menu that holds this activity's content and menu. */
-    public SlidingMenu c() {
+    public SlidingMenu getSlidingMenu() {
         return slidingMenu;
     }
 
-    /**
-     * Puts the menu frame (R.id.menu_frame) behind the content; the activity then fills it with
-     * its menu fragment.
-     */
-    public void b() {
-        FrameLayout menuFrame = new FrameLayout(this);
-        menuFrame.setId(R.id.menu_frame);
-        slidingMenu.setMenu(menuFrame);
+    /** Puts the view (the activity's menu frame) behind the content. */
+    public void setBehindContentView(View view) {
+        slidingMenu.setMenu(view);
     }
 }
