@@ -39,13 +39,13 @@ public class ConversationFragment extends CampusFragment{
 	
 	@Override
 	public final String getTitle(){
-		return getString(2131296531);
+		return getString(R.string.title_feedback);
 	}
 	
 	@Override
 	public final View createView(
 			LayoutInflater inflater, ViewGroup container){
-		return inflater.inflate(2130903105, container,false);
+		return inflater.inflate(R.layout.umeng_fb_activity_conversation, container,false);
 	}
 	
 	@Override

@@ -52,7 +52,7 @@ final class ReplyAdapter extends BaseAdapter{
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		ReplyViewHolder holder;
 		if(convertView==null){
-			convertView=inflater.inflate(2130903106, parent, false);
+			convertView=inflater.inflate(R.layout.umeng_fb_list_item, parent, false);
 			holder=new ReplyViewHolder(this);
 			holder.dateView=(TextView)convertView.findViewById(R.id.feedback_bg_reply_date);
 			holder.contentView=(TextView)convertView.findViewById(R.id.feedback_content);
@@ -71,11 +71,11 @@ final class ReplyAdapter extends BaseAdapter{
 			//align left
 			lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			holder.contentView.setLayoutParams(lp);
-			holder.contentView.setBackgroundResource(2130837645);
+			holder.contentView.setBackgroundResource(R.drawable.umeng_fb_reply_left_bg);
 		}else{//user reply
 			lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			holder.contentView.setLayoutParams(lp);
-			holder.contentView.setBackgroundResource(2130837646);
+			holder.contentView.setBackgroundResource(R.drawable.umeng_fb_reply_right_bg);
 		}
 		
 		// Formatted with the default locale's date-time style.

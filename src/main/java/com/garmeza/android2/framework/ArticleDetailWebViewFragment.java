@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.garmeza.android2.AppConfig;
+import com.garmeza.android2.job.R;
 
 public class ArticleDetailWebViewFragment extends WebViewFragment {
     private static final String TAG = ArticleDetailWebViewFragment.class.getSimpleName();
@@ -46,7 +47,7 @@ public class ArticleDetailWebViewFragment extends WebViewFragment {
     public String getTitle() {
         String title = getArguments().getString("intent_title");
         if (title == null) {
-            title = getResources().getString(2131296305);
+            title = getResources().getString(R.string.article_detail_title);
         }
         return title;
     }
@@ -60,7 +61,7 @@ public class ArticleDetailWebViewFragment extends WebViewFragment {
         favoriteView = (ImageView) v;
         // Read once here, so changes to the row made elsewhere are not seen until this runs again.
         favorited = isFavorited();
-        favoriteView.setBackgroundResource(favorited? 2130837632:2130837628);
+        favoriteView.setBackgroundResource(favorited? R.drawable.shoucang_selected:R.drawable.shoucang);
         favoriteView.setVisibility(View.INVISIBLE);
         return true;
     }
@@ -116,7 +117,7 @@ public class ArticleDetailWebViewFragment extends WebViewFragment {
         values.put("shou_cang_time",System.currentTimeMillis());
         Uri uri=(Uri)getArguments().get("intent_uri");
         getActivity().getContentResolver().update(uri,values,null,null);
-        favoriteView.setBackgroundResource(favorited? 2130837632:2130837628);
+        favoriteView.setBackgroundResource(favorited? R.drawable.shoucang_selected:R.drawable.shoucang);
         return true;
     }
 

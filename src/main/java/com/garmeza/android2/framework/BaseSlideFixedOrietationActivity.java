@@ -3,6 +3,7 @@ package com.garmeza.android2.framework;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
+import com.garmeza.android2.job.R;
 import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 import com.tencent.android.tpush.XGPushManager;
 
@@ -16,7 +17,7 @@ public abstract class BaseSlideFixedOrietationActivity extends SlidingFragmentAc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Read but not used for the orientation below, which is portrait in every case.
-        portraitOnly = getResources().getBoolean(2131492864);
+        portraitOnly = getResources().getBoolean(R.bool.config_has_two_panes);
         // Set before super.onCreate so the first layout is already portrait.
         if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -161,9 +161,9 @@ public class CampusBaseListFragment extends HttpRequestFragment {
         FrameLayout root = new FrameLayout(context);
 
         View pframe = getActivity().getLayoutInflater().inflate(
-                2130903080, root, false);
+                R.layout.layout_progress_bar, root, false);
         pframe.setId(0x00ff0002);
-        String pText = getString(2131296260);
+        String pText = getString(R.string.list_loading);
         // An empty progress string hides the label but keeps its space.
         if (TextUtils.isEmpty(pText)) {
             pframe.findViewById(R.id.progress_text).setVisibility(View.INVISIBLE);
@@ -329,11 +329,11 @@ public class CampusBaseListFragment extends HttpRequestFragment {
         ListView listView = getListView();
         // A zero cache color hint keeps the list from filling its background while it scrolls.
         listView.setCacheColorHint(0);
-        int padding = getResources().getDimensionPixelOffset(2131427430);
+        int padding = getResources().getDimensionPixelOffset(R.dimen.common_outer_margin_content);
         // No bottom padding, so the last row can scroll to the bottom edge.
         listView.setPadding(padding, padding, padding, 0);
-        listView.setDivider(getActivity().getResources().getDrawable(2130837660));
-        listView.setDividerHeight(getResources().getDimensionPixelSize(2131427420));
+        listView.setDivider(getActivity().getResources().getDrawable(R.drawable.transparent_background));
+        listView.setDividerHeight(getResources().getDimensionPixelSize(R.dimen.common_list_divder_hight));
     }
 
 }

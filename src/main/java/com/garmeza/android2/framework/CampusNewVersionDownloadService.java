@@ -108,7 +108,7 @@ public class CampusNewVersionDownloadService extends Service {
     }
 
     static void notifyDownloadProgress(CampusNewVersionDownloadService service, int progress) {
-        service.updateNotification(progress, 2131296339, 2131296339);
+        service.updateNotification(progress, R.string.downloading, R.string.downloading);
     }
 
     /**
@@ -170,8 +170,8 @@ public class CampusNewVersionDownloadService extends Service {
                 "application/vnd.android.package-archive");
         PendingIntent contentIntent = PendingIntent.getActivity(service, 0,
                 notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        CharSequence text = service.getText(2131296266);
-        notification.setLatestEventInfo(service, service.getText(2131296267), text, contentIntent);
+        CharSequence text = service.getText(R.string.download_complete_text);
+        notification.setLatestEventInfo(service, service.getText(R.string.download_complete_title), text, contentIntent);
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.notify(2012, notification);
         //open the installer for the downloaded apk
@@ -190,7 +190,7 @@ public class CampusNewVersionDownloadService extends Service {
     }
 
     static void notifyDownloadFailed(CampusNewVersionDownloadService service) {
-        Notification notification = new Notification(android.R.drawable.ic_dialog_alert, service.getString(2131296278),
+        Notification notification = new Notification(android.R.drawable.ic_dialog_alert, service.getString(R.string.download_failed_text),
                 System.currentTimeMillis());
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         Intent notificationIntent = new Intent("xxx");
@@ -198,18 +198,18 @@ public class CampusNewVersionDownloadService extends Service {
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent contentIntent = PendingIntent.getActivity(service, 0,
                 notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notification.setLatestEventInfo(service, service.getString(2131296277), service.getString(2131296278),
+        notification.setLatestEventInfo(service, service.getString(R.string.download_failed_title), service.getString(R.string.download_failed_text),
                 contentIntent);
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.notify(2012, notification);
     }
 
     static void notifyDownloadStarted(CampusNewVersionDownloadService service) {
-        service.updateNotification(0, 2131296265, 2131296265);
+        service.updateNotification(0, R.string.download_started, R.string.download_started);
     }
 
     static void showDownloadErrorToast(CampusNewVersionDownloadService service) {
-        Toast.makeText(service.getApplicationContext(), 2131296275, Toast.LENGTH_LONG).show();
+        Toast.makeText(service.getApplicationContext(), R.string.download_error, Toast.LENGTH_LONG).show();
     }
 
     @Override

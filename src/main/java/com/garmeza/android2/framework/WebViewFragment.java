@@ -61,7 +61,7 @@ public abstract class WebViewFragment extends CampusProgressFragment {
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtra(Intent.EXTRA_TEXT, "");
         intent.putExtra(Intent.EXTRA_SUBJECT, "");
-        return Intent.createChooser(intent, fragment.getString(2131296280));
+        return Intent.createChooser(intent, fragment.getString(R.string.mail_chooser_title));
     }
     
     protected View createHeaderView() {

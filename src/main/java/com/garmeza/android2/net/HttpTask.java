@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.garmeza.android2.AppConfig;
 import com.garmeza.android2.c.NetworkUtil;
 import com.garmeza.android2.c.ToastUtil;
+import com.garmeza.android2.job.R;
 
 public abstract class HttpTask extends AsyncTask {
 
@@ -60,27 +61,27 @@ public abstract class HttpTask extends AsyncTask {
             switch (errorCode) {
                 case 1:
                     ToastUtil.showResourceToast(result.getContext(),
-                            2131296360, Toast.LENGTH_LONG);
+                            R.string.http_error_unknown, Toast.LENGTH_LONG);
                     result.cancel();
                     break;
                 case 2:
                     ToastUtil.showResourceToast(result.getContext(),
-                            2131296363, Toast.LENGTH_LONG);
+                            R.string.http_error_no_network, Toast.LENGTH_LONG);
                     result.cancel();
                     break;
                 case 3:
                     ToastUtil.showResourceToast(result.getContext(),
-                            2131296362, Toast.LENGTH_LONG);
+                            R.string.http_error_server, Toast.LENGTH_LONG);
                     result.cancel();
                     break;
                 case 4:
                     ToastUtil.showResourceToast(result.getContext(),
-                            2131296361, Toast.LENGTH_LONG);
+                            R.string.http_error_data, Toast.LENGTH_LONG);
                     result.cancel();
                     break;
                 case 5:
                     ToastUtil.showResourceToast(result.getContext(),
-                            2131296365, Toast.LENGTH_LONG);
+                            R.string.http_error_no_response, Toast.LENGTH_LONG);
                     result.cancel();
                     break;
             }

@@ -21,6 +21,7 @@ import com.garmeza.android2.framework.ArticleDetailWebViewFragment;
 import com.garmeza.android2.framework.CampusBaseActivity;
 import com.garmeza.android2.job.JobApplication;
 import com.garmeza.android2.job.JobType;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.job.db.Item;
 import com.garmeza.android2.job.db.NewsItem;
 import com.garmeza.android2.job.db.NoticeItem;
@@ -107,7 +108,7 @@ public final class PushNotificationHelper {
 
 					final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(
 							application)
-							.setSmallIcon(2130837561)
+							.setSmallIcon(R.drawable.ic_launcher)
 							.setContentTitle(item.getTitle())
 							.setContentText(item.getSummary())
 							.setAutoCancel(true);
