@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.support.v4.widget.ResourceCursorAdapter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -53,8 +54,8 @@ final class ArticleListAdapter extends ResourceCursorAdapter {
 					% AppConfig.tabIconIds.length]));
 			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) thumb
 					.getLayoutParams();
-			layoutParams.height = -2;
-			layoutParams.width = -2;
+			layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+			layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
 			thumb.setLayoutParams(layoutParams);
 		}
 		TextView feedDesc = (TextView) view.findViewById(R.id.desc);

@@ -322,7 +322,7 @@ public class CampusBaseListFragment extends HttpRequestFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Below API 11 the background is set to white directly.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             getView().setBackgroundColor(Color.parseColor("#ffffff"));
         }
 

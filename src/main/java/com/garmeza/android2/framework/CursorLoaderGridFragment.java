@@ -64,7 +64,7 @@ public abstract class CursorLoaderGridFragment extends CampusProgressFragment
         currentTask = new GridLoadTask(this);
         // Below API 11, execute() already runs tasks in parallel; from 11 on it is serial, so the
         // thread pool is named explicitly.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             currentTask.execute(createRequest());
         } else {
             currentTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,

@@ -233,7 +233,7 @@ public abstract class FragmentTabsPager extends CampusFragment {
 
         TabWidget tabWidget = tabHost.getTabWidget();
         // setDividerDrawable exists only from API 11.
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             tabWidget.setDividerDrawable(new ColorDrawable(Color.parseColor("#1bafc2")));
         }
         int normalColor = getResources().getColor(R.color.grey5);
@@ -259,7 +259,7 @@ public abstract class FragmentTabsPager extends CampusFragment {
                 TextView title = (TextView) tab.findViewById(android.R.id.title);
                 // Old tab indicators are RelativeLayouts with the title at the bottom; this
                 // re-centers it.
-                if (Build.VERSION.SDK_INT < 11) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     RelativeLayout.LayoutParams params
                             = (RelativeLayout.LayoutParams) title
                                     .getLayoutParams();
@@ -380,7 +380,7 @@ public abstract class FragmentTabsPager extends CampusFragment {
 			int oldFocusability = tabwidget.getDescendantFocusability();
 			// Blocks focus on the tab widget while the tab changes, so paging does not move focus to
 			// the tabs.
-			tabwidget.setDescendantFocusability(0x60000);
+			tabwidget.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 			tabHost.getCurrentTab();
 			tabHost.setCurrentTab(i);
 			tabwidget.setDescendantFocusability(oldFocusability);

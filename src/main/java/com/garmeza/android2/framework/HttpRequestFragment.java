@@ -29,7 +29,7 @@ public abstract class HttpRequestFragment extends CampusFragment {
 		cancelTask();
 		if (request != null) {
 			currentTask = new ReadDataTask(this, responseParser, callback);
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				if (request != null) {
 					currentTask.execute(request);
 				} else {

@@ -4,6 +4,7 @@ import com.garmeza.android2.job.R;
 
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -33,14 +34,14 @@ public class ImageZoomFragment extends CampusFragment {
 
 	@Override
 	protected final Drawable getContentBackground() {
-		return new ColorDrawable(0xff000000);
+		return new ColorDrawable(Color.BLACK);
 	}
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		PhotoView photoView = (PhotoView) getView().findViewById(R.id.iv_photo);
-		photoView.setBackgroundColor(0xff000000);
+		photoView.setBackgroundColor(Color.BLACK);
 		Uri uri = (Uri) getArguments().get("intent_uri");
 		String scheme = uri.getScheme();
 		if (ContentResolver.SCHEME_FILE.equals(scheme)) {

@@ -32,7 +32,7 @@ public class LogOutDialogFragment extends DialogFragment {
 		/*
 		 * Low down Version.
 		 */
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			builder.setInverseBackgroundForced(true);
 		}
 

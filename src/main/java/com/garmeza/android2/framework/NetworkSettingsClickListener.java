@@ -20,7 +20,7 @@ final class NetworkSettingsClickListener implements DialogInterface.OnClickListe
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		Intent i = new Intent();
-		if (Build.VERSION.SDK_INT <= 10) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 			i.setAction(Settings.ACTION_WIRELESS_SETTINGS);
 		} else {
 			i.setAction(Settings.ACTION_SETTINGS);

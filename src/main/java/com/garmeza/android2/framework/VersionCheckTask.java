@@ -42,7 +42,7 @@ final class VersionCheckTask extends BaseUpgradeTask {
 			View dialogLayout = activity.getLayoutInflater().inflate(
 					R.layout.dialog_new_version_arrive, null);
 			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				dialogBuilder.setInverseBackgroundForced(true);
 			}
 			AlertDialog dialog = dialogBuilder.setView(dialogLayout).create();

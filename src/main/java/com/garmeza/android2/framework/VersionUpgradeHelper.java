@@ -36,7 +36,7 @@ public final class VersionUpgradeHelper {
 		BaseUpgradeTask versionCheckTask = new VersionCheckTask(onFinish, a, onNoUpgrade,
 				onStart);
 		Request r = new CheckVersionRequest(a, isFromNotification);
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			versionCheckTask.execute(r);
 		} else {
 			versionCheckTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, r);
@@ -135,7 +135,7 @@ public final class VersionUpgradeHelper {
 		req.setShowRunningNotification(true);
 		req.setTitle(r.getString(R.string.s__newversion_upgrade_, versionName));
 		req.setVisibleInDownloadsUi(true);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			req.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 		}
 		File targetFile = new File(FileUtils.getApkDownloadDir() + File.separatorChar
@@ -143,7 +143,7 @@ public final class VersionUpgradeHelper {
 		Uri destUri = Uri.fromFile(targetFile);
 		req.setDestinationUri(destUri);
 		req.setShowRunningNotification(true);
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				if (targetFile.exists()) {
 					targetFile.delete();

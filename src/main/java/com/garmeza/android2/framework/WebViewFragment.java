@@ -284,7 +284,7 @@ public abstract class WebViewFragment extends CampusProgressFragment {
 
         try {
             contentTask = new DefaultHtmlLoadTask(this, webView, getActivity());
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 contentTask.execute(data);
             } else {
                 contentTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, data);

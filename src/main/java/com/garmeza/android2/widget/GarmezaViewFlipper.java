@@ -57,7 +57,7 @@ public class GarmezaViewFlipper extends ViewFlipper implements GestureDetector.O
 
 		// On xlarge screens a swipe must travel 1.5 times as far: at density 2, 80dp is 160 px, or
 		// 240 px on xlarge. isLayoutSizeAtLeast needs API 11.
-		if (Build.VERSION.SDK_INT >= 11 && configuration.isLayoutSizeAtLeast(Configuration.SCREENLAYOUT_SIZE_XLARGE))
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && configuration.isLayoutSizeAtLeast(Configuration.SCREENLAYOUT_SIZE_XLARGE))
 			flingThreshold = (int) (density * baseSwipeDp * 1.5f);
 		else
 			flingThreshold = (int) (density * baseSwipeDp);

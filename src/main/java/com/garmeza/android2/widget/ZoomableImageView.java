@@ -61,7 +61,7 @@ public class ZoomableImageView extends View {
 		gestureDetector = new GestureDetector(context,
 				new ZoomGestureListener(this, (byte) 0));
 
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			setLayerType(LAYER_TYPE_HARDWARE, null);
 	}
 
@@ -230,7 +230,7 @@ public class ZoomableImageView extends View {
 			// A hardware layer draws without the paint. Otherwise filtered drawing happens at most
 			// once per 250 ms. In between it draws unfiltered and reschedules redrawTask 250 ms
 			// ahead, replacing any pending one.
-			if (Build.VERSION.SDK_INT >= 11 && getLayerType() == LAYER_TYPE_HARDWARE)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && getLayerType() == LAYER_TYPE_HARDWARE)
 				canvas.drawBitmap(bitmap, displayMatrix, null);
 			else if (System.currentTimeMillis() - lastDrawTime > 250) {
 				canvas.drawBitmap(bitmap, displayMatrix, paint);
