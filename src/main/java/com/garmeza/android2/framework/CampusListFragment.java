@@ -56,7 +56,7 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
     /**
      * Only valid in PULL_TO_REFRESH mode; any other mode throws, so callers must check the mode.
      */
-    protected final void onRefreshComplete2() {
+    protected final void onRefreshComplete() {
         if (refreshMode == ListMode.PULL_TO_REFRESH) {
             if (pullToRefreshListView != null) {
                 pullToRefreshListView.onRefreshComplete();
@@ -70,7 +70,7 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
     /**
      * Marks a refresh as requested; throws unless the fragment runs in PULL_TO_REFRESH mode.
      */
-    protected void onRefreshList2(RefreshMode mode) {
+    protected void onRefreshList(RefreshMode mode) {
         if (refreshMode != ListMode.PULL_TO_REFRESH) {
             throw new RuntimeException("   if you do not need function:PullToRefresh, do not call onRefreshList() ");
         }
@@ -183,7 +183,7 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
         return getString(R.string.no_content);
     }
 
-    protected View getEmptyView2() {
+    protected View getEmptyView() {
         return null;
     }
 
@@ -194,7 +194,7 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
         if (emptyTextview == null) {
             emptyTextview = (TextView) view.findViewById(android.R.id.empty);
         }
-        View emptyView = getEmptyView2();
+        View emptyView = getEmptyView();
         if (emptyView == null) {//缺省的空提示信息
             if (emptyTextview != null) {
                 emptyTextview.setFocusable(false);

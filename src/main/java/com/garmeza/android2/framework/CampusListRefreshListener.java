@@ -33,7 +33,7 @@ final class CampusListRefreshListener implements PullToRefreshBase.OnRefreshList
 	public final void onPullDownToRefresh(PullToRefreshBase refreshView) {
 		listFragment.refreshRequested = false;
 		updateRefreshTime(refreshView);
-		listFragment.onRefreshList2(RefreshMode.PULL_DOWN);
+		listFragment.onRefreshList(RefreshMode.PULL_DOWN);
 		if (!listFragment.refreshRequested) {
 			throw new RuntimeException(
 					"   you must call super.onRefreshList() before you call onRefreshList(); ");
@@ -45,9 +45,9 @@ final class CampusListRefreshListener implements PullToRefreshBase.OnRefreshList
 		listFragment.refreshRequested = false;
 		updateRefreshTime(refreshView);
 		if (listFragment.pullMode == PullToRefreshBase.Mode.BOTH) {
-			listFragment.onRefreshList2(RefreshMode.PULL_UP);
+			listFragment.onRefreshList(RefreshMode.PULL_UP);
 		} else {
-			listFragment.onRefreshList2(RefreshMode.PULL_DOWN);
+			listFragment.onRefreshList(RefreshMode.PULL_DOWN);
 		}
 		if (!listFragment.refreshRequested) {
 			throw new RuntimeException(

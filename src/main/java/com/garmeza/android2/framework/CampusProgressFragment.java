@@ -16,7 +16,7 @@ import com.garmeza.android2.job.R;
 public abstract class CampusProgressFragment extends CampusFragment {
     private FragmentViewSwitcher progressController;
 
-    public abstract View onCreateCustomView2(LayoutInflater inflater, ViewGroup container);
+    public abstract View onCreateCustomView(LayoutInflater inflater, ViewGroup container);
 
     protected boolean shouldAnimate() {
         return true;
@@ -43,7 +43,7 @@ public abstract class CampusProgressFragment extends CampusFragment {
             TextView messageTextview = (TextView) loadingGroup.findViewById(R.id.message);
             messageTextview.setText(message);
         }
-        View contentView = onCreateCustomView2(inflater, contentGroup);
+        View contentView = onCreateCustomView(inflater, contentGroup);
         // A view with no parent is added to fill the content group; one already added to that
         // group is kept.
         if (contentView.getParent() == null) {

@@ -87,7 +87,7 @@ public abstract class CommonArticleListFragment extends CursorLoaderListFragment
     }
 
     protected void refreshAdapterItem(int position) {
-        ((ArticleListAdapter) listAdapter2).markRead(position);
+        ((ArticleListAdapter) cursorAdapter).markRead(position);
     }
 
     @Override

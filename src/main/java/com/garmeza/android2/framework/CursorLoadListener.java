@@ -25,7 +25,7 @@ final class CursorLoadListener implements ReadResultListener {
             if (result != null) {
                 result.isEmpty();
             }
-            fragment.onRefreshComplete2();
+            fragment.onRefreshComplete();
         }
     }
 }

@@ -25,7 +25,7 @@ import com.garmeza.android2.RefreshMode;
 public abstract class CursorLoaderListFragment extends CampusListFragment
         implements LoaderManager.LoaderCallbacks {
 
-    public ResourceCursorAdapter listAdapter2;
+    public ResourceCursorAdapter cursorAdapter;
     public int loaderId;
     private boolean initialLoadDone = false;
     public ReadResultListener refreshCallback = new CursorLoadListener(this);
@@ -98,9 +98,9 @@ public abstract class CursorLoaderListFragment extends CampusListFragment
     protected abstract ResourceCursorAdapter createAdapter();
 
     protected final int modeDefault = 0, modeAppend = 1, modeRefresh = 2;
-    private final String logTag2 = CursorLoaderListFragment.class
+    private final String logTag = CursorLoaderListFragment.class
             .getSimpleName();
-    private final boolean debugEnabled2 = AppConfig.isDebug;
+    private final boolean debugEnabled = AppConfig.isDebug;
 
     protected Uri buildUri(Cursor cursor, long position, long id) {
         return null;
@@ -112,12 +112,12 @@ public abstract class CursorLoaderListFragment extends CampusListFragment
         } else {
             showListImmediately();
         }
-        if (listAdapter2 != null) {
-            listAdapter2.swapCursor(data);
-            setListAdapter(listAdapter2);
+        if (cursorAdapter != null) {
+            cursorAdapter.swapCursor(data);
+            setListAdapter(cursorAdapter);
         }
-        if (debugEnabled2)
-            Log.e(logTag2, "CursorLoaderListFragment --> onLoadFinished, " +
+        if (debugEnabled)
+            Log.e(logTag, "CursorLoaderListFragment --> onLoadFinished, " +
                     "data count:" + (data == null ? 0 : data.getCount()));
         if ((data == null || data.getCount() <= 0)
                 && (getListView().getEmptyView() instanceof TextView)) {
@@ -137,8 +137,8 @@ public abstract class CursorLoaderListFragment extends CampusListFragment
 
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
-        if (listAdapter2 != null) {
-            Cursor cursor = listAdapter2.getCursor();
+        if (cursorAdapter != null) {
+            Cursor cursor = cursorAdapter.getCursor();
             cursor.moveToPosition(position - l.getHeaderViewsCount());
             Uri uri = buildUri(cursor, position, id);
             if (uri != null) {
@@ -161,8 +161,8 @@ public abstract class CursorLoaderListFragment extends CampusListFragment
     }
 
     @Override
-    public final void onRefreshList2(RefreshMode refreshMode) {
-        super.onRefreshList2(refreshMode);
+    public final void onRefreshList(RefreshMode refreshMode) {
+        super.onRefreshList(refreshMode);
         startRequest(refreshMode);
     }
 
@@ -182,7 +182,7 @@ public abstract class CursorLoaderListFragment extends CampusListFragment
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setHasOptionsMenu(false);
-        listAdapter2 = createAdapter();
+        cursorAdapter = createAdapter();
         setListShown(false);
         if (useLoader()) {
             getLoaderManager().initLoader(loaderId, null, this);
@@ -220,17 +220,17 @@ public abstract class CursorLoaderListFragment extends CampusListFragment
     @Override
     public void onLoaderReset(Loader loader) {
         if (AppConfig.isDebug)
-            Log.e(logTag2, "CursorLoaderListFragment --> onLoaderReset ");
-        if (listAdapter2 != null) {
-            listAdapter2.swapCursor(null);
+            Log.e(logTag, "CursorLoaderListFragment --> onLoaderReset ");
+        if (cursorAdapter != null) {
+            cursorAdapter.swapCursor(null);
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (debugEnabled2)
-            Log.e(logTag2, " no  need refresh , go to  show data  ");
+        if (debugEnabled)
+            Log.e(logTag, " no  need refresh , go to  show data  ");
     }
 
     @Override

@@ -11,12 +11,9 @@ import org.jsoup.nodes.Document;
  */
 final class DefaultHtmlLoadTask extends HtmlLoadTask2
 {    
-    final WebViewFragment fragment2;
-
     public DefaultHtmlLoadTask(WebViewFragment fragment, WebView webView, Context context)
 	{
 		super(fragment, webView, context);
-		fragment2=fragment;
 	}
        
     @Override
@@ -30,7 +27,7 @@ final class DefaultHtmlLoadTask extends HtmlLoadTask2
     {
         // Runs on the UI thread before doInBackground, so the fragment sees the start before any
         // result arrives.
-        fragment2.startLoadHtml();
+        fragment.startLoadHtml();
         super.onPreExecute();
     }
 }

@@ -93,7 +93,7 @@ public abstract class WebViewFragment extends CampusProgressFragment {
     }
     
     @Override
-    public final View onCreateCustomView2(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateCustomView(LayoutInflater inflater, ViewGroup container) {
 
         if (webView != null) {
             webView.destroy();

@@ -63,7 +63,7 @@ public class CampusLoginFragment extends CampusProgressFragment implements View.
     }
 
     @Override
-    public final View onCreateCustomView2(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateCustomView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.frag_campus_jobseeker_login, container, false);
     }
 

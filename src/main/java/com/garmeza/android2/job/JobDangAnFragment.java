@@ -24,7 +24,7 @@ public class JobDangAnFragment extends CampusProgressFragment {
     }
 
     @Override
-    public final View onCreateCustomView2(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateCustomView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.frag_job_dangan, container, false);
     }
 

@@ -88,7 +88,7 @@ public class ShouCangListFragment extends ListLoaderFragment {
 	}
 
 	@Override
-	protected final View getEmptyView2() {
+	protected final View getEmptyView() {
 		final FrameLayout.LayoutParams xiaoquParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 		final ImageView emptyView = new ImageView(getActivity());
 		emptyView.setLayoutParams(xiaoquParams);

@@ -68,7 +68,7 @@ public abstract class TabMessageFragment extends CommonArticleListFragment imple
 
    @Override
    protected final void refreshAdapterItem(int pos) {
-      ((MessageCursorAdapter)this.listAdapter2).markRead(pos);
+      ((MessageCursorAdapter)this.cursorAdapter).markRead(pos);
    }
 
    /**

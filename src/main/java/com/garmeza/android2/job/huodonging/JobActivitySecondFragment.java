@@ -127,7 +127,7 @@ public class JobActivitySecondFragment extends CursorLoaderListFragment {
     // The tag is the cursor position set in ActivityItemAdapter.bindView; marking it read keeps
     // the grey colour when the row is rebound.
     int p = (Integer)view.getTag();
-    ((ActivityItemAdapter)listAdapter2).markRead(p);
+    ((ActivityItemAdapter)cursorAdapter).markRead(p);
     super.onListItemClick(parent, view, position, id);
   }
 

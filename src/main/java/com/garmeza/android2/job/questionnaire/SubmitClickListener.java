@@ -19,11 +19,11 @@ final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (fragment.listAdapter2.getCount() != fragment.selectedAnswers.size()) {
+        if (fragment.cursorAdapter.getCount() != fragment.selectedAnswers.size()) {
 
             // For example 10 questions with 7 answers gives 3.
             ToastUtil.showToast(fragment.getActivity(),
-                    fragment.getString(R.string.question_tips, Math.abs(fragment.listAdapter2.getCount() - fragment
+                    fragment.getString(R.string.question_tips, Math.abs(fragment.cursorAdapter.getCount() - fragment
                             .selectedAnswers.size())), Toast.LENGTH_SHORT);
         } else {
             TextView textView = (TextView) v.findViewById(R.id.submit_button_text);

@@ -135,8 +135,8 @@ public abstract class JobZhaoRiLi extends CursorLoaderListFragment {
 	@Override
 	public void onListItemClick(ListView l, View v, int position, long id) {
 		int row = (Integer) v.getTag();
-		((ScheduleCursorAdapter) listAdapter2).markRead(row);
-		listAdapter2.notifyDataSetChanged();
+		((ScheduleCursorAdapter) cursorAdapter).markRead(row);
+		cursorAdapter.notifyDataSetChanged();
 		super.onListItemClick(l, v, position, id);
 	}
 

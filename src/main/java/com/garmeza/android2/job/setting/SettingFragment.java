@@ -57,7 +57,7 @@ public class SettingFragment extends CampusProgressFragment implements Preferenc
 	}
 
 	@Override
-	public View onCreateCustomView2(LayoutInflater inflater, ViewGroup parent) {
+	public View onCreateCustomView(LayoutInflater inflater, ViewGroup parent) {
 		return inflater.inflate(R.layout.settingfragment, parent, false);
 	}
 

@@ -151,7 +151,7 @@ public class JobChangYongLianJie extends CommonArticleListFragment implements
 	@Override
 	protected final void refreshAdapterItem(int position) {
 
-		final ChangYongLianJieAdapter adapter = (ChangYongLianJieAdapter) listAdapter2;
+		final ChangYongLianJieAdapter adapter = (ChangYongLianJieAdapter) cursorAdapter;
 		adapter.markRead(position);
 	}
 
@@ -179,9 +179,9 @@ public class JobChangYongLianJie extends CommonArticleListFragment implements
 		selectedType = (Integer) v.getTag();
 
 		if (v != selectedTab) {
-			if (listAdapter2 != null) {
+			if (cursorAdapter != null) {
 				// Clears the old tab's rows so they are not shown under the new tab while loading.
-				listAdapter2.changeCursor(null);
+				cursorAdapter.changeCursor(null);
 			}
 			if (selectedTab != null) {
 				// The tab that was open before shows the collapsed arrow again.
@@ -268,8 +268,8 @@ public class JobChangYongLianJie extends CommonArticleListFragment implements
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		if (listAdapter2 != null) {
-			listAdapter2.changeCursor(null);
+		if (cursorAdapter != null) {
+			cursorAdapter.changeCursor(null);
 		}
 	}
 

@@ -120,7 +120,7 @@ public abstract class JobZhaoPinXinXi extends
 
 	@Override
 	protected final void refreshAdapterItem(int position) {
-		final ZhaoPinXinXiAdapter adapter = (ZhaoPinXinXiAdapter) listAdapter2;
+		final ZhaoPinXinXiAdapter adapter = (ZhaoPinXinXiAdapter) cursorAdapter;
 		adapter.markRead(position);
 	}
 

@@ -106,7 +106,7 @@ public class ActivitiesTest extends CampusTest {
         // A row deleted elsewhere leaves the list; missing below the newest one, it is asked for by its rowId when the
         // list is pulled up.
         main.getContentResolver().delete(JobUris.activitiesUri, "system_id=3", null);
-        tab(0, 1).onRefreshList2(RefreshMode.PULL_UP);
+        tab(0, 1).onRefreshList(RefreshMode.PULL_UP);
         waitFor(() -> count(JobUris.activitiesUri, "system_id=3 AND type=1") == 1);
     }
 
@@ -138,9 +138,9 @@ public class ActivitiesTest extends CampusTest {
         star.performClick();
         assertEquals(1, count(JobUris.activitiesSecUri, "system_id=105 AND shou_cang=1"));
         // The items refreshed from the server keep the read row coloured.
-        Cursor shown = items.listAdapter2.getCursor();
+        Cursor shown = items.cursorAdapter.getCursor();
         items.refreshIfExpired();
-        waitFor(() -> items.listAdapter2.getCursor() != shown);
+        waitFor(() -> items.cursorAdapter.getCursor() != shown);
         assertEquals(items.readTextColor, text(list, 1, R.id.title).getCurrentTextColor());
         assertEquals(items.unreadTextColor, text(list, 0, R.id.title).getCurrentTextColor());
         main.showMenu();

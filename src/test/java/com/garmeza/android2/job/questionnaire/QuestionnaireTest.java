@@ -95,7 +95,7 @@ public class QuestionnaireTest extends CampusTest {
         waitFor(() -> survey.getChildFragmentManager().getFragments() != null
                 && survey.getChildFragmentManager().getFragments().size() > index);
         JobQuestionBase tab = (JobQuestionBase) survey.getChildFragmentManager().getFragments().get(index);
-        waitFor(() -> tab.listAdapter2.getCount() == n && tab.getListView().getChildCount() > n);
+        waitFor(() -> tab.cursorAdapter.getCount() == n && tab.getListView().getChildCount() > n);
         return tab;
     }
 
@@ -117,7 +117,7 @@ public class QuestionnaireTest extends CampusTest {
         list.performItemClick(row, list.getPositionForView(row), 0);
         FragmentActivity screen = start(shadowOf(tab.getActivity()).getNextStartedActivity());
         JobQuestionSecondFragment questions = (JobQuestionSecondFragment) screen.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> questions.listAdapter2.getCount() == n && questions.getListView().getChildCount() >= n);
+        waitFor(() -> questions.cursorAdapter.getCount() == n && questions.getListView().getChildCount() >= n);
         return questions;
     }
 
@@ -213,7 +213,7 @@ public class QuestionnaireTest extends CampusTest {
         ActivityController<CampusBaseActivity> screen = Robolectric.buildActivity(CampusBaseActivity.class, logIn("s2014001", "student123")).setup();
         CampusBaseActivity first = screen.get();
         JobFirstQuestionFragment questions = (JobFirstQuestionFragment) first.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> questions.listAdapter2.getCount() == 3 && questions.getListView().getChildCount() >= 3);
+        waitFor(() -> questions.cursorAdapter.getCount() == 3 && questions.getListView().getChildCount() >= 3);
         choose(questions, "What do you plan after graduation?", 1);
         choose(questions, "Where would you like to work?", 3);
         choose(questions, "How often do you read job information?", 2);

@@ -92,13 +92,13 @@ public class RiLiTest extends CampusTest {
     }
 
     private TextView rowView(int row, int id) {
-        return (TextView) tab.listAdapter2.getView(row, null, tab.getListView()).findViewById(id);
+        return (TextView) tab.cursorAdapter.getView(row, null, tab.getListView()).findViewById(id);
     }
 
     /** Taps the row of the day's list and opens the talk page it asks for. */
     private FragmentActivity openTalk(int row) throws Exception {
         ListView list = tab.getListView();
-        list.performItemClick(tab.listAdapter2.getView(row, null, list), row + list.getHeaderViewsCount(), 0);
+        list.performItemClick(tab.cursorAdapter.getView(row, null, list), row + list.getHeaderViewsCount(), 0);
         FragmentActivity page = Robolectric.buildActivity(CampusBaseActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         ZhaoPinHuiArticleDetailWebViewFragment talk = (ZhaoPinHuiArticleDetailWebViewFragment) page.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> talk.talkId != 0 && text(page, R.id.yucanrenshu).equals(String.valueOf(talk.agreeCount))
@@ -145,7 +145,7 @@ public class RiLiTest extends CampusTest {
     public void tappedDayListsItsTalksAndGreyedDaySwitchesMonth() throws Exception {
         openCalendar();
         tap(day(0, 10));
-        assertEquals(2, tab.listAdapter2.getCount());
+        assertEquals(2, tab.cursorAdapter.getCount());
         assertEquals("10:00-12:00", rowView(0, R.id.text_time_job_zhaorili_item).getText().toString());
         assertEquals("Union Accounting campus talk", rowView(0, R.id.title_job_zhaorili_item).getText().toString());
         assertEquals("Teachers of mathematics, physics and English.", rowView(1, R.id.desc_job_zhaorili_item).getText().toString());
@@ -209,7 +209,7 @@ public class RiLiTest extends CampusTest {
     public void emptyDayAndFailedAttend() throws Exception {
         openCalendar();
         tap(day(0, 11));
-        assertEquals(0, tab.listAdapter2.getCount());
+        assertEquals(0, tab.cursorAdapter.getCount());
         assertEquals(screen.getString(R.string.no_content), ((TextView) tab.getListView().getEmptyView()).getText().toString());
 
         tap(day(0, 10));
