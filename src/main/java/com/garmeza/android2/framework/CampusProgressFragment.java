@@ -62,11 +62,11 @@ public abstract class CampusProgressFragment extends CampusFragment {
     /**
      * Passing true shows the content and hides the loading panel.
      */
-    public final void showLoading(boolean animated) {
+    public final void hideLoading(boolean animated) {
         progressController.setContentShown(true, animated, this);
     }
 
-    public final void hideLoading(boolean animated) {
+    public final void showLoading(boolean animated) {
         progressController.setContentShown(false, animated, this);
     }
 }

@@ -84,7 +84,7 @@ public abstract class CursorLoaderGridFragment extends CampusProgressFragment
     static void resetLoadingState(CursorLoaderGridFragment fragment) {
         fragment.currentTask = null;
         if (fragment.isAdded()) {
-            fragment.showLoading(false);
+            fragment.hideLoading(false);
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class CursorLoaderGridFragment extends CampusProgressFragment
         gridView.setAddStatesFromChildren(true);
         gridView.setPadding(0, 20, 0, 20);
 
-        hideLoading(false);
+        showLoading(false);
 
         long latestUpdateTime = getLastUpdateTime();
         // The interval is 8 hours in milliseconds, as the times it is compared with.

@@ -85,11 +85,11 @@ public abstract class WebViewFragment extends CampusProgressFragment {
     	if (AppConfig.isDebug) {
 			Log.e(TAG, this + "     ---->    onStartLoadHtml ");
 		}
-        hideLoading(true);
+        showLoading(true);
     }
 
     protected void reload() {
-        showLoading(true);
+        hideLoading(true);
     }
     
     @Override

@@ -20,7 +20,7 @@ final class LoginTask extends HttpTask {
    @Override
    protected final void onPreExecute() {
       // The loading indicator is switched at start and again when the result arrives.
-      fragment.hideLoading(false);
+      fragment.showLoading(false);
    }
 
    @Override
@@ -29,7 +29,7 @@ final class LoginTask extends HttpTask {
          if(fragment.isAdded()) {
             LoginResponseHandler loginresponsehandler = (LoginResponseHandler)result;
             ((JobApplication)fragment.getActivity().getApplication()).removePushAlias(loginresponsehandler.pushTag);
-            fragment.showLoading(false);
+            fragment.hideLoading(false);
             super.showError(result);
             String s;
             if(loginresponsehandler.success) {

@@ -15,14 +15,14 @@ final class CollegeLoadTask extends HttpTask {
 
 	@Override
 	protected final void onPreExecute() {
-		fragment.hideLoading(false);
+		fragment.showLoading(false);
 	}
 
 	@Override
 	protected final void showError(Result res) {
 		// Nothing is done once the fragment is detached, so no views are touched after that.
 		if (res != null && fragment.isAdded()) {
-			fragment.showLoading(false);
+			fragment.hideLoading(false);
 			super.showError(res);
 			CollegeListResponse response = (CollegeListResponse) res;
 			if (!response.success) {

@@ -4,24 +4,23 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Finishes the hide transition by setting the switcher's current content view to GONE when the
- * fade-out ends.
+ * Finishes the show transition by setting the progress view to VISIBLE when the fade-in ends. It
+ * needs progressView to still be non-null.
  */
-final class HideContentListener implements Animation.AnimationListener
+final class ShowProgressListener implements Animation.AnimationListener
 {
-
-    final FragmentViewSwitcher	switcher;
-
-    HideContentListener(FragmentViewSwitcher switcher)
+    ShowProgressListener(FragmentViewSwitcher switcher)
     {
         super();
         this.switcher = switcher;
     }
 
+    final FragmentViewSwitcher	switcher;
+
     @Override
     public final void onAnimationEnd(Animation animation)
     {
-        switcher.contentView.setVisibility(View.GONE);
+        switcher.progressView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -4,23 +4,24 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Finishes the show transition by setting the content view to VISIBLE when the fade-in ends. It
- * needs contentView to still be non-null.
+ * Finishes the hide transition by setting the switcher's current progress view to GONE when the
+ * fade-out ends.
  */
-final class ShowContentListener implements Animation.AnimationListener
+final class HideProgressListener implements Animation.AnimationListener
 {
-    ShowContentListener(FragmentViewSwitcher switcher)
+
+    final FragmentViewSwitcher	switcher;
+
+    HideProgressListener(FragmentViewSwitcher switcher)
     {
         super();
         this.switcher = switcher;
     }
 
-    final FragmentViewSwitcher	switcher;
-
     @Override
     public final void onAnimationEnd(Animation animation)
     {
-        switcher.contentView.setVisibility(View.VISIBLE);
+        switcher.progressView.setVisibility(View.GONE);
     }
 
     @Override
