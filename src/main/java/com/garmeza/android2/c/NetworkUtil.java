@@ -71,7 +71,7 @@ public final class NetworkUtil {
 		// getUrl first: a paged request builds its parameters there
 		String url = request.getUrl();
 		String method = request.getMethod();
-		boolean form = request.usesNoParams();
+		boolean form = request.usesFormParams();
 		try {
 			RequestParam[] params = form ? request.getParams() : null;
 			String body = form ? encode(params) : String.valueOf(request.getJsonParams());

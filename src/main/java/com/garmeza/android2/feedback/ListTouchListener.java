@@ -21,8 +21,8 @@ final class ListTouchListener implements View.OnTouchListener{
 		}
 		
 		// Only press-down is recorded; all other actions fall through unchanged.
-		final int id=event.getAction();
-		switch(id){
+		final int action=event.getAction();
+		switch(action){
 		case MotionEvent.ACTION_DOWN:
 			fragment.touchStartY=(int)event.getY();
 			break;

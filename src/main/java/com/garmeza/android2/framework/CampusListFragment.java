@@ -32,10 +32,10 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
     protected boolean refreshRequested;
     protected ListMode refreshMode;
     protected com.handmark.pulltorefresh.library.PullToRefreshBase.Mode pullMode;
-    private boolean loadAccountInfo;
+    private boolean networkManagerUsed;
     SimpleDateFormat dateFormat = null;
 
-    public boolean ensureListView() {
+    public boolean usesNetworkManager() {
         return true;
     }
 
@@ -86,7 +86,7 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
         super.onCreate(savedInstanceState);
         refreshMode = getRefreshMode();
         // When true, the shared request queue and image loader are fetched below.
-        loadAccountInfo = ensureListView();
+        networkManagerUsed = usesNetworkManager();
         if (refreshMode == ListMode.PULL_TO_REFRESH) {
             pullMode = getPullMode();
             // Only BOTH and PULL_FROM_START are accepted; any other pull mode fails right in
@@ -96,7 +96,7 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
                 throw new RuntimeException("  we only support pull and down , or  down mode ");
             }
         }
-        if (loadAccountInfo) {
+        if (networkManagerUsed) {
             NetworkManager manager = NetworkManager.getInstance();
             requestQueue = manager.getRequestQueue();
             imageLoader = manager.getImageLoader();

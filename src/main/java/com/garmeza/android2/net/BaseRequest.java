@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 public abstract class BaseRequest implements Request {
 
-    private boolean noParams = true;
+    private boolean formParams = true;
 
     public abstract BaseResult createResult();
     protected Context context;
@@ -17,7 +17,7 @@ public abstract class BaseRequest implements Request {
 
     @Override
     public RequestParam[] getParams() {
-        if(!noParams){
+        if(!formParams){
             throw new RuntimeException(" if you do not need parameter, please do not call it. " +
                     "Here, you should override it, and return a array for PostParameter");
         }
@@ -36,7 +36,7 @@ public abstract class BaseRequest implements Request {
 
     @Override
     public JSONObject getJsonParams() {
-        if(noParams){
+        if(formParams){
             throw new RuntimeException(" if you need parameter , " +
                     "please do not call it. Here, you should override it , and return a  JsonObject");
         }
@@ -44,8 +44,8 @@ public abstract class BaseRequest implements Request {
     }
 
     @Override
-    public boolean usesNoParams() {
-        return noParams;
+    public boolean usesFormParams() {
+        return formParams;
     }
 
     protected int getPageSize(){

@@ -20,6 +20,6 @@ public interface Request {
 
     JSONObject getJsonParams();
 
-    boolean usesNoParams();
+    boolean usesFormParams();
     
 }

@@ -90,14 +90,14 @@ public final class PushNotificationHelper {
 
 					if (isNew && !TextUtils.isEmpty(item.getWebUrl())) {
 
-						final String webUrl = Md5Utils.toMd5(item
+						final String fileName = Md5Utils.toMd5(item
 								.getWebUrl());
 						// A cached article directory, keyed by the MD5 of its web URL, is removed
 						// when the item is new, so it is not served from the old cache.
 						final File articleDir = new File(
 								AppUtils.getStorageDir(application),
 								AppConfig.jobPath + AppConfig.articlePath
-										+ File.separator + webUrl);
+										+ File.separator + fileName);
 						if (articleDir.exists()) {
 							articleDir.delete();
 						}

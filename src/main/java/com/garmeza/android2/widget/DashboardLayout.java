@@ -10,8 +10,8 @@ import android.view.ViewGroup;
  * horizontal and vertical gaps come out closest.
  */
 public class DashboardLayout extends ViewGroup {
-	private int horizontalSpacing = 0;
-	private int verticalSpacing = 0;
+	private int maxChildWidth = 0;
+	private int maxChildHeight = 0;
 	private Object lock = new Object();
 
 	public DashboardLayout(Context context) {
@@ -55,8 +55,8 @@ public class DashboardLayout extends ViewGroup {
 			while (true) {
 				// Ceiling division: 7 children in 3 columns gives 6 / 3 + 1 = 3 rows.
 				rowCount = (visibleChildCount - 1) / columnCount + 1;
-				hSpace = (width - horizontalSpacing * columnCount) / (columnCount + 1);
-				vSpace = (height - verticalSpacing * rowCount) / (rowCount + 1);
+				hSpace = (width - maxChildWidth * columnCount) / (columnCount + 1);
+				vSpace = (height - maxChildHeight * rowCount) / (rowCount + 1);
 				int deltaOP = Math.abs(vSpace - hSpace);
 				// The gap difference grew, so step back to the previous column count. Decrementing
 				// visibleChildCount lets n / c + 1 give the same ceiling as the loop; placement
@@ -65,8 +65,8 @@ public class DashboardLayout extends ViewGroup {
 					columnCount--;
 					visibleChildCount--;
 					rowCount = visibleChildCount / columnCount + 1;
-					hSpace = (width - horizontalSpacing * columnCount) / (columnCount + 1);
-					vSpace = (height - verticalSpacing * rowCount) / (rowCount + 1);
+					hSpace = (width - maxChildWidth * columnCount) / (columnCount + 1);
+					vSpace = (height - maxChildHeight * rowCount) / (rowCount + 1);
 					break;
 				}
 				// A single row cannot get closer gaps from more columns.
@@ -107,10 +107,10 @@ public class DashboardLayout extends ViewGroup {
 
 	@Override
 		protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-			// These fields are reused here to hold the largest child width and height, which
-			// onLayout subtracts once per column and once per row.
-			horizontalSpacing = 0;
-			verticalSpacing = 0;
+			// onLayout subtracts the largest child width once per column and the largest child
+			// height once per row.
+			maxChildWidth = 0;
+			maxChildHeight = 0;
 
 			final int width = MeasureSpec.getSize(widthMeasureSpec);
 			// Height is taken from width, so every child gets the same square AT_MOST bound.
@@ -127,14 +127,14 @@ public class DashboardLayout extends ViewGroup {
 				if (child.getVisibility() != View.GONE) {
 					child.measure(childWidthSpec, childHeightSpec);
 
-					horizontalSpacing = 
-						Math.max(horizontalSpacing, child.getMeasuredWidth());
-					verticalSpacing = 
-						Math.max(verticalSpacing, child.getMeasuredHeight());
+					maxChildWidth = 
+						Math.max(maxChildWidth, child.getMeasuredWidth());
+					maxChildHeight = 
+						Math.max(maxChildHeight, child.getMeasuredHeight());
 				}
 			}
 			
-			setMeasuredDimension(resolveSize(horizontalSpacing, widthMeasureSpec), 
-					resolveSize(verticalSpacing, heightMeasureSpec));
+			setMeasuredDimension(resolveSize(maxChildWidth, widthMeasureSpec), 
+					resolveSize(maxChildHeight, heightMeasureSpec));
 		}
 }
