@@ -139,8 +139,8 @@ public class WelcomeActivity extends FixeOrientationActivity implements ViewPage
 		SharedPreferences prefs = getSharedPreferences("boot_config_preference", Context.MODE_PRIVATE);
 		// A missing key defaults to true, so the guide shows on first launch until enterApp stores
 		// false.
-		boolean tag = prefs.getBoolean("tag", true);
-		if (tag) {
+		boolean showGuide = prefs.getBoolean("tag", true);
+		if (showGuide) {
 			setContentView(R.layout.activity_welcome);
 			// 讲需要展示的View加入到ArrayList中
 	        pageViews = new ArrayList();

@@ -113,8 +113,7 @@ public class User {
 
 		// The stored int is an ordinal index; 0 gives UNKNOWN, and a value outside 0..4 throws
 		// ArrayIndexOutOfBoundsException.
-		UserType type = UserType.values()[prefs.getInt("pref_key_type", 0)];
-		userType = type;
+		userType = UserType.values()[prefs.getInt("pref_key_type", 0)];
 	}
 	
 	public final void setUserType(UserType type) {

@@ -75,12 +75,12 @@ public final class HtmlFormatter implements ContentFormatter {
 			element.attr("width", "100%");
 			element.attr("align", "center");
 			// Td cells lose their own width so the table's 100% width governs them.
-			Elements element2 = element.getElementsByTag("td");
-			for (Element element3 : element2) {
-				if (element3.hasAttr("width")) {
-					element3.removeAttr("width");
+			Elements cells = element.getElementsByTag("td");
+			for (Element cell : cells) {
+				if (cell.hasAttr("width")) {
+					cell.removeAttr("width");
 				}
-				element3.attr("align", "center");
+				cell.attr("align", "center");
 			}
 
 		}

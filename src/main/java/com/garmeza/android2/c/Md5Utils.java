@@ -38,8 +38,8 @@ public final class Md5Utils {
 			return buffer.toString();
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
-		} catch (NoSuchAlgorithmException e1) {
-			e1.printStackTrace();
+		} catch (NoSuchAlgorithmException e) {
+			e.printStackTrace();
 		}
 		// Reached only when hashing throws; the source string is returned unchanged.
 		return src;

@@ -65,8 +65,8 @@ public class ConversationFragment extends CampusFragment{
 			inputEdit=(EditText)v.findViewById(R.id.feedback_content);
 			
 			//set on click for the send reply button
-			View x3btn = v.findViewById(R.id.feedback_bt_reply);
-			x3btn.setOnClickListener(new SendClickListener(this));
+			View replyButton = v.findViewById(R.id.feedback_bt_reply);
+			replyButton.setOnClickListener(new SendClickListener(this));
 		}catch(Exception e){
 			e.printStackTrace();
 			//init failed

@@ -61,7 +61,7 @@ final class ReplyAdapter extends BaseAdapter{
 			holder=(ReplyViewHolder)convertView.getTag();
 		}
 		
-		Reply reply=(Reply)fragment.conversation.getReplyList().get(position);
+		Reply reply=fragment.conversation.getReplyList().get(position);
 		// New params on every bind, because a recycled row may still hold the other side's
 		// alignment rule.
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(

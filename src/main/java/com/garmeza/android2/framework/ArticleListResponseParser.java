@@ -18,9 +18,9 @@ public class ArticleListResponseParser extends JsonResponseHandler {
 	final CommonArticleListFragment fragment;
 	
 	@Override
-	protected Item parseItem(JSONObject temp) throws JSONException {
+	protected Item parseItem(JSONObject json) throws JSONException {
 		MessageItem item = new MessageItem();
-		item.parseJson(temp);
+		item.parseJson(json);
 		return item;
 	}
 

@@ -30,8 +30,7 @@ final class CheckVersionRequest extends BaseRequest
     @Override
     public String getUrl()
     {
-        String url = AppConfig.serverUrl + "checkVersion";
-        return url;
+        return AppConfig.serverUrl + "checkVersion";
     }
 
     @Override

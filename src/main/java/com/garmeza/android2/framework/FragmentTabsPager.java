@@ -341,7 +341,7 @@ public abstract class FragmentTabsPager extends CampusFragment {
 
 		@Override
 		public Fragment getItem(int i) {
-			TabInfo tabinfo = (TabInfo)tabInfos.get(i);
+			TabInfo tabinfo = tabInfos.get(i);
 			if (FragmentTabsPager.DEBUG)
 				Log.e(FragmentTabsPager.TAG, (new StringBuilder())
 					.append("   FragmentTabsPager ---->  getItem    position:")
@@ -362,7 +362,7 @@ public abstract class FragmentTabsPager extends CampusFragment {
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
 			Object fragment = super.instantiateItem(container, position);
-			fragmentCache.put(((TabInfo) tabInfos.get(position)).tag, fragment);
+			fragmentCache.put(tabInfos.get(position).tag, fragment);
 			return fragment;
 		}
 	

@@ -20,12 +20,12 @@ public final class TitleBarHelper {
 		View iv_Banner = contentView.findViewById(R.id.titlebar_icon);
 
         TextView titleView = (TextView) contentView.findViewById(R.id.titlebar_title);
-        titleView.setText(((HsyFragment) fragment).getTitle());
+        titleView.setText(iHsyFragment.getTitle());
         titleView.setVisibility(View.VISIBLE);
 
         final View btnLeft = contentView.findViewById(R.id.titlebar_btn_back_icon);
 
-        if (((HsyFragment) fragment).hasLeftButton()) {
+        if (iHsyFragment.hasLeftButton()) {
             btnLeft.setVisibility(View.VISIBLE);
             btnLeft.setOnClickListener(new BackClickListener(iHsyFragment, btnLeft, fragment));
         } else {
@@ -33,7 +33,7 @@ public final class TitleBarHelper {
         }
 
         final View btn_Option = contentView.findViewById(R.id.titlebar_btn_option);
-        if (((HsyFragment) fragment).hasRightButton()) {
+        if (iHsyFragment.hasRightButton()) {
             // Only shown here when the fragment does not handle the button itself.
             if (!iHsyFragment.isViewHandled(btn_Option)) {
                 btn_Option.setVisibility(View.VISIBLE);

@@ -2,7 +2,6 @@ package com.garmeza.android2.framework;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,13 +25,12 @@ final class UpgradeConfirmListener implements View.OnClickListener {
 						versionInfo.getVersionName(), versionInfo.getVersionCode())==false) {
 			String updateUrl = versionInfo.getUrl();
 			int version = versionInfo.getVersionCode();
-			Context c = activity;
-			Intent i = new Intent(c.getApplicationContext(),
+			Intent i = new Intent(activity.getApplicationContext(),
 					CampusNewVersionDownloadService.class);
 			i.putExtra("version_url",
 					updateUrl);
 			i.putExtra("version", version);
-			c.startService(i);
+			activity.startService(i);
 		}
 		dialog.dismiss();
 	}

@@ -34,9 +34,6 @@ final class VersionCheckTask extends BaseUpgradeTask {
 		if (result != null && !result.isSuccess()) {
 			return;
 		}
-		Activity activity = this.activity;
-		NoUpgradeCallback noUpgrade = this.onNoUpdate;
-
 		CheckVersionResponse versionInfo = (CheckVersionResponse) result;
 		if (versionInfo != null && versionInfo.isUpdateAvailable()) {
 			View dialogLayout = activity.getLayoutInflater().inflate(
@@ -63,8 +60,8 @@ final class VersionCheckTask extends BaseUpgradeTask {
 				dialog.show();
 			}
 		} else {
-			if (noUpgrade != null) {
-				noUpgrade.run();
+			if (onNoUpdate != null) {
+				onNoUpdate.run();
 			}
 		}
 	}

@@ -267,17 +267,17 @@ public abstract class WebViewFragment extends CampusProgressFragment {
             }
         }
         
-        String userData = null;
+        String html = null;
         
         try {
-            userData = FileUtils.readFileToString(file);
+            html = FileUtils.readFileToString(file);
         } catch (IOException e) {
             e.printStackTrace();
             new Handler(Looper.getMainLooper()).post(new WebViewQueuedRunnable(this));
             return null;
         }
 
-        return userData;
+        return html;
     }
     
     protected final void loadContent(String data) {

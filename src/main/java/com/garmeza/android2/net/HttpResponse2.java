@@ -75,9 +75,9 @@ public final class HttpResponse2 {
                 BufferedReader reader = new BufferedReader(
                         new InputStreamReader(stream, "UTF-8"), 20480);
                 StringBuffer buffer = new StringBuffer();
-                String b;
-                while ((b = reader.readLine()) != null) {
-                    buffer.append(b).append("\n");
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    buffer.append(line).append("\n");
                 }
                 this.body = buffer.toString();
                 this.body = decodeEntities(this.body);

@@ -83,16 +83,16 @@ public abstract class JsonResponseHandler extends ResponseHandler {
 	public final void handleResponse(HttpResponse2 res) {
 		if (res != null) {
 			try {
-				String str = res.readBody();
+				String body = res.readBody();
 				if (EnvConfig.buildType != BuildType.REALSE) {
-					Log.e("xxx", "   response_String :" + str);
+					Log.e("xxx", "   response_String :" + body);
 				}
-				if (TextUtils.isEmpty(str)) {
+				if (TextUtils.isEmpty(body)) {
 					success = false;
 					errorCode = 103;
 					return;
 				}
-				JSONObject root = new JSONObject(str);
+				JSONObject root = new JSONObject(body);
 				parseJson(root);
 			} catch (JSONException e) {
 				e.printStackTrace();

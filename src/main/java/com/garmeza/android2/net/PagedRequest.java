@@ -129,17 +129,15 @@ public abstract class PagedRequest extends PostRequest {
 
 	protected Cursor queryMaxSystemId() {
 		ContentResolver cr = getContext().getContentResolver();
-		Cursor dbCursor = cr.query(getUri(),
+		return cr.query(getUri(),
 				new String[] { "max(system_id) " }, "channelId=? ",
 				new String[] { getChannelId() }, null);
-		return dbCursor;
 	}
 
 	protected Cursor queryRowIds() {
 		ContentResolver cr = getContext().getContentResolver();
-		Cursor dbCursor = cr.query(getUri(), new String[] { "rowId" },
+		return cr.query(getUri(), new String[] { "rowId" },
 				"channelId=? ", new String[] { getChannelId() }, "rowId DESC");
-		return dbCursor;
 	}
 
 	public RequestParam[] buildListParams() {

@@ -113,9 +113,9 @@ public class GarmezaViewFlipper extends ViewFlipper implements GestureDetector.O
 			{
 				// Only horizontal travel between down and up counts, and velocity is ignored. A
 				// positive value means the finger moved right, so the previous page is shown.
-				final int fsx = (int) (e2.getX() - e1.getX());
+				final int deltaX = (int) (e2.getX() - e1.getX());
 
-				if (fsx > flingThreshold)
+				if (deltaX > flingThreshold)
 				{
 					nextDirection = false;
 					// Cancels the pending restart and automatic flipping, then resumes after one
@@ -128,7 +128,7 @@ public class GarmezaViewFlipper extends ViewFlipper implements GestureDetector.O
 						flipHandler.sendEmptyMessageDelayed(0, flipIntervalMs);
 					}
 				}
-				else if (fsx < -flingThreshold)
+				else if (deltaX < -flingThreshold)
 				{
 					nextDirection = true;
 					flipHandler.removeMessages(0);
