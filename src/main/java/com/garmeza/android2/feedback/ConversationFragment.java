@@ -39,13 +39,13 @@ public class ConversationFragment extends CampusFragment{
 	
 	@Override
 	public final String getTitle(){
-		return getString(2131296531);
+		return getString(R.string.title_feedback);
 	}
 	
 	@Override
 	public final View createView(
 			LayoutInflater inflater, ViewGroup container){
-		return inflater.inflate(2130903105, container,false);
+		return inflater.inflate(R.layout.umeng_fb_activity_conversation, container,false);
 	}
 	
 	@Override
@@ -65,8 +65,8 @@ public class ConversationFragment extends CampusFragment{
 			inputEdit=(EditText)v.findViewById(R.id.feedback_content);
 			
 			//set on click for the send reply button
-			View x3btn = v.findViewById(R.id.feedback_bt_reply);
-			x3btn.setOnClickListener(new SendClickListener(this));
+			View replyButton = v.findViewById(R.id.feedback_bt_reply);
+			replyButton.setOnClickListener(new SendClickListener(this));
 		}catch(Exception e){
 			e.printStackTrace();
 			//init failed

@@ -32,10 +32,10 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
     protected boolean refreshRequested;
     protected ListMode refreshMode;
     protected com.handmark.pulltorefresh.library.PullToRefreshBase.Mode pullMode;
-    private boolean loadAccountInfo;
+    private boolean networkManagerUsed;
     SimpleDateFormat dateFormat = null;
 
-    public boolean ensureListView() {
+    public boolean usesNetworkManager() {
         return true;
     }
 
@@ -56,7 +56,7 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
     /**
      * Only valid in PULL_TO_REFRESH mode; any other mode throws, so callers must check the mode.
      */
-    protected final void onRefreshComplete2() {
+    protected final void onRefreshComplete() {
         if (refreshMode == ListMode.PULL_TO_REFRESH) {
             if (pullToRefreshListView != null) {
                 pullToRefreshListView.onRefreshComplete();
@@ -70,7 +70,7 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
     /**
      * Marks a refresh as requested; throws unless the fragment runs in PULL_TO_REFRESH mode.
      */
-    protected void onRefreshList2(RefreshMode mode) {
+    protected void onRefreshList(RefreshMode mode) {
         if (refreshMode != ListMode.PULL_TO_REFRESH) {
             throw new RuntimeException("   if you do not need function:PullToRefresh, do not call onRefreshList() ");
         }
@@ -86,7 +86,7 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
         super.onCreate(savedInstanceState);
         refreshMode = getRefreshMode();
         // When true, the shared request queue and image loader are fetched below.
-        loadAccountInfo = ensureListView();
+        networkManagerUsed = usesNetworkManager();
         if (refreshMode == ListMode.PULL_TO_REFRESH) {
             pullMode = getPullMode();
             // Only BOTH and PULL_FROM_START are accepted; any other pull mode fails right in
@@ -96,7 +96,7 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
                 throw new RuntimeException("  we only support pull and down , or  down mode ");
             }
         }
-        if (loadAccountInfo) {
+        if (networkManagerUsed) {
             NetworkManager manager = NetworkManager.getInstance();
             requestQueue = manager.getRequestQueue();
             imageLoader = manager.getImageLoader();
@@ -183,7 +183,7 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
         return getString(R.string.no_content);
     }
 
-    protected View getEmptyView2() {
+    protected View getEmptyView() {
         return null;
     }
 
@@ -194,7 +194,7 @@ public abstract class CampusListFragment extends CampusBaseListFragment implemen
         if (emptyTextview == null) {
             emptyTextview = (TextView) view.findViewById(android.R.id.empty);
         }
-        View emptyView = getEmptyView2();
+        View emptyView = getEmptyView();
         if (emptyView == null) {//缺省的空提示信息
             if (emptyTextview != null) {
                 emptyTextview.setFocusable(false);

@@ -64,7 +64,7 @@ public abstract class CursorLoaderGridFragment extends CampusProgressFragment
         currentTask = new GridLoadTask(this);
         // Below API 11, execute() already runs tasks in parallel; from 11 on it is serial, so the
         // thread pool is named explicitly.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             currentTask.execute(createRequest());
         } else {
             currentTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
@@ -84,7 +84,7 @@ public abstract class CursorLoaderGridFragment extends CampusProgressFragment
     static void resetLoadingState(CursorLoaderGridFragment fragment) {
         fragment.currentTask = null;
         if (fragment.isAdded()) {
-            fragment.showLoading(false);
+            fragment.hideLoading(false);
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class CursorLoaderGridFragment extends CampusProgressFragment
         gridView.setAddStatesFromChildren(true);
         gridView.setPadding(0, 20, 0, 20);
 
-        hideLoading(false);
+        showLoading(false);
 
         long latestUpdateTime = getLastUpdateTime();
         // The interval is 8 hours in milliseconds, as the times it is compared with.

@@ -34,15 +34,12 @@ final class VersionCheckTask extends BaseUpgradeTask {
 		if (result != null && !result.isSuccess()) {
 			return;
 		}
-		Activity activity = this.activity;
-		NoUpgradeCallback noUpgrade = this.onNoUpdate;
-
 		CheckVersionResponse versionInfo = (CheckVersionResponse) result;
 		if (versionInfo != null && versionInfo.isUpdateAvailable()) {
 			View dialogLayout = activity.getLayoutInflater().inflate(
 					R.layout.dialog_new_version_arrive, null);
 			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				dialogBuilder.setInverseBackgroundForced(true);
 			}
 			AlertDialog dialog = dialogBuilder.setView(dialogLayout).create();
@@ -63,8 +60,8 @@ final class VersionCheckTask extends BaseUpgradeTask {
 				dialog.show();
 			}
 		} else {
-			if (noUpgrade != null) {
-				noUpgrade.run();
+			if (onNoUpdate != null) {
+				onNoUpdate.run();
 			}
 		}
 	}

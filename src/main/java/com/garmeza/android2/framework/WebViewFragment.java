@@ -61,7 +61,7 @@ public abstract class WebViewFragment extends CampusProgressFragment {
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtra(Intent.EXTRA_TEXT, "");
         intent.putExtra(Intent.EXTRA_SUBJECT, "");
-        return Intent.createChooser(intent, fragment.getString(2131296280));
+        return Intent.createChooser(intent, fragment.getString(R.string.mail_chooser_title));
     }
     
     protected View createHeaderView() {
@@ -85,15 +85,15 @@ public abstract class WebViewFragment extends CampusProgressFragment {
     	if (AppConfig.isDebug) {
 			Log.e(TAG, this + "     ---->    onStartLoadHtml ");
 		}
-        hideLoading(true);
+        showLoading(true);
     }
 
     protected void reload() {
-        showLoading(true);
+        hideLoading(true);
     }
     
     @Override
-    public final View onCreateCustomView2(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateCustomView(LayoutInflater inflater, ViewGroup container) {
 
         if (webView != null) {
             webView.destroy();
@@ -267,24 +267,24 @@ public abstract class WebViewFragment extends CampusProgressFragment {
             }
         }
         
-        String userData = null;
+        String html = null;
         
         try {
-            userData = FileUtils.readFileToString(file);
+            html = FileUtils.readFileToString(file);
         } catch (IOException e) {
             e.printStackTrace();
             new Handler(Looper.getMainLooper()).post(new WebViewQueuedRunnable(this));
             return null;
         }
 
-        return userData;
+        return html;
     }
     
     protected final void loadContent(String data) {
 
         try {
             contentTask = new DefaultHtmlLoadTask(this, webView, getActivity());
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 contentTask.execute(data);
             } else {
                 contentTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, data);

@@ -21,6 +21,7 @@ import com.garmeza.android2.framework.ArticleDetailWebViewFragment;
 import com.garmeza.android2.framework.CampusBaseActivity;
 import com.garmeza.android2.job.JobApplication;
 import com.garmeza.android2.job.JobType;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.job.db.Item;
 import com.garmeza.android2.job.db.NewsItem;
 import com.garmeza.android2.job.db.NoticeItem;
@@ -89,14 +90,14 @@ public final class PushNotificationHelper {
 
 					if (isNew && !TextUtils.isEmpty(item.getWebUrl())) {
 
-						final String webUrl = Md5Utils.toMd5(item
+						final String fileName = Md5Utils.toMd5(item
 								.getWebUrl());
 						// A cached article directory, keyed by the MD5 of its web URL, is removed
 						// when the item is new, so it is not served from the old cache.
 						final File articleDir = new File(
 								AppUtils.getStorageDir(application),
 								AppConfig.jobPath + AppConfig.articlePath
-										+ File.separator + webUrl);
+										+ File.separator + fileName);
 						if (articleDir.exists()) {
 							articleDir.delete();
 						}
@@ -107,7 +108,7 @@ public final class PushNotificationHelper {
 
 					final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(
 							application)
-							.setSmallIcon(2130837561)
+							.setSmallIcon(R.drawable.ic_launcher)
 							.setContentTitle(item.getTitle())
 							.setContentText(item.getSummary())
 							.setAutoCancel(true);

@@ -57,7 +57,7 @@ public class GarmezaViewFlipper extends ViewFlipper implements GestureDetector.O
 
 		// On xlarge screens a swipe must travel 1.5 times as far: at density 2, 80dp is 160 px, or
 		// 240 px on xlarge. isLayoutSizeAtLeast needs API 11.
-		if (Build.VERSION.SDK_INT >= 11 && configuration.isLayoutSizeAtLeast(Configuration.SCREENLAYOUT_SIZE_XLARGE))
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && configuration.isLayoutSizeAtLeast(Configuration.SCREENLAYOUT_SIZE_XLARGE))
 			flingThreshold = (int) (density * baseSwipeDp * 1.5f);
 		else
 			flingThreshold = (int) (density * baseSwipeDp);
@@ -113,9 +113,9 @@ public class GarmezaViewFlipper extends ViewFlipper implements GestureDetector.O
 			{
 				// Only horizontal travel between down and up counts, and velocity is ignored. A
 				// positive value means the finger moved right, so the previous page is shown.
-				final int fsx = (int) (e2.getX() - e1.getX());
+				final int deltaX = (int) (e2.getX() - e1.getX());
 
-				if (fsx > flingThreshold)
+				if (deltaX > flingThreshold)
 				{
 					nextDirection = false;
 					// Cancels the pending restart and automatic flipping, then resumes after one
@@ -128,7 +128,7 @@ public class GarmezaViewFlipper extends ViewFlipper implements GestureDetector.O
 						flipHandler.sendEmptyMessageDelayed(0, flipIntervalMs);
 					}
 				}
-				else if (fsx < -flingThreshold)
+				else if (deltaX < -flingThreshold)
 				{
 					nextDirection = true;
 					flipHandler.removeMessages(0);
