@@ -26,7 +26,7 @@ final class FavoriteAdapter extends BaseAdapter {
       super();
       fragment = shoucanglistfragment;
       Resources resources = context.getResources();
-      sizes = (new int[]{resources.getDimensionPixelSize(2131427379), resources.getDimensionPixelSize(2131427378)});
+      sizes = (new int[]{resources.getDimensionPixelSize(R.dimen.width_message_item), resources.getDimensionPixelSize(R.dimen.height_message_item)});
       inflater = LayoutInflater.from(context);
    }
 
@@ -54,17 +54,17 @@ final class FavoriteAdapter extends BaseAdapter {
    @Override
    public final View getView(int position, View view, ViewGroup parent) {
       if(view == null) {
-         view = inflater.inflate(2130903055, parent, false);
+         view = inflater.inflate(R.layout.common_shoucang_item, parent, false);
       }
       // Relies on getCount, which gives zero while items is null, so this is never reached with no
       // list.
       FavoriteItem item = (FavoriteItem)items.get(position);
-      ((ImageView)view.findViewById(2131099721)).setBackgroundResource(AppConfig.tabIconIds[position % AppConfig.tabIconIds.length]);
-      ((TextView)view.findViewById(2131099723)).setText(item.desc);
-      ((TextView)view.findViewById(2131099722)).setText(item.title);
+      ((ImageView)view.findViewById(R.id.iv_thumb)).setBackgroundResource(AppConfig.tabIconIds[position % AppConfig.tabIconIds.length]);
+      ((TextView)view.findViewById(R.id.tv_message_desc)).setText(item.desc);
+      ((TextView)view.findViewById(R.id.tv_message_title)).setText(item.title);
       // The detail URL and row URI are carried on the row view for the click handler.
-      view.setTag(2131099656, item.url);
-      view.setTag(2131099657, item.uri);
+      view.setTag(R.id.tag_tab1, item.url);
+      view.setTag(R.id.tag_tab2, item.uri);
       return view;
    }
 }

@@ -28,8 +28,7 @@ public class JobDiaoChaFragment extends FragmentTabsPager {
 
     @Override
     protected final int getTitlesArrayRes() {
-        // Raw resource id for the tab titles array.
-        return 2131165204;
+        return R.array.question_main_tab_name;
     }
 
     @Override

@@ -33,7 +33,7 @@ final class LoginTask extends HttpTask {
             super.showError(result);
             String s;
             if(loginresponsehandler.success) {
-               ToastUtil.showResourceToast(fragment.getActivity(), 2131296287, 1);
+               ToastUtil.showResourceToast(fragment.getActivity(), R.string.login_success, 1);
             } else {
                // A cancelled failure shows no toast.
                if(loginresponsehandler.isCancelled()) {
@@ -42,7 +42,7 @@ final class LoginTask extends HttpTask {
 
                s = loginresponsehandler.errorMessage;
                if(TextUtils.isEmpty(s)) {
-                  s = fragment.getActivity().getResources().getString(2131296285);
+                  s = fragment.getActivity().getResources().getString(R.string.login_failed);
                }
 
                // The handler is cancelled after its message is read, so a repeat delivery exits at

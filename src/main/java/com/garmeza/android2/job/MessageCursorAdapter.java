@@ -27,12 +27,12 @@ final class MessageCursorAdapter extends ResourceCursorAdapter {
    Resources resources;
 
    public MessageCursorAdapter(TabMessageFragment tabmessagefragment, Context context) {
-      super(context, 2130903054, null, 0);
+      super(context, R.layout.common_news_message_item, null, 0);
       this.fragment = tabmessagefragment;
       this.resources = context.getResources();
-      this.dateFormat = new SimpleDateFormat(this.resources.getString(2131296502));
+      this.dateFormat = new SimpleDateFormat(this.resources.getString(R.string.message_date_format));
       Resources resources2 = context.getResources();
-      this.imageSize = (new int[]{resources2.getDimensionPixelSize(2131427379), resources2.getDimensionPixelSize(2131427378)});
+      this.imageSize = (new int[]{resources2.getDimensionPixelSize(R.dimen.width_message_item), resources2.getDimensionPixelSize(R.dimen.height_message_item)});
    }
 
    public final void markRead(int position) {
@@ -60,13 +60,13 @@ final class MessageCursorAdapter extends ResourceCursorAdapter {
       int position = cursor.getPosition();
       // The row position is stored as the untagged view tag.
       view.setTag(Integer.valueOf(position));
-      MessageViewHolder holder = (MessageViewHolder)view.getTag(2131099667);
+      MessageViewHolder holder = (MessageViewHolder)view.getTag(R.id.tag_viewholder_id);
       if(holder == null) {
          holder = new MessageViewHolder();
-         holder.thumb = (ImageView)view.findViewById(2131099721);
-         holder.title = (TextView)view.findViewById(2131099722);
-         holder.time = (TextView)view.findViewById(2131099725);
-         view.setTag(2131099667, holder);
+         holder.thumb = (ImageView)view.findViewById(R.id.iv_thumb);
+         holder.title = (TextView)view.findViewById(R.id.tv_message_title);
+         holder.time = (TextView)view.findViewById(R.id.display_time);
+         view.setTag(R.id.tag_viewholder_id, holder);
       } else {
          // A recycled row cancels its earlier image requests so a late image cannot land on the
          // new row.
@@ -88,7 +88,7 @@ final class MessageCursorAdapter extends ResourceCursorAdapter {
       // The shared Date and formatter are reused, so this must run on the UI thread only.
       this.date.setTime(cursor.getLong(this.fragment.modifyTimeColumn));
       holder.time.setText(this.dateFormat.format(this.date));
-      ImageLoader.ImageListener listener = ImageLoader.getImageListener(holder.thumb, 2130837564, 2130837600);
+      ImageLoader.ImageListener listener = ImageLoader.getImageListener(holder.thumb, R.drawable.image_default, R.drawable.load_image_fail);
       holder.request = this.fragment.imageLoader.get((new StringBuilder(String.valueOf(AppConfig.webUrl))).append(cursor.getString(this.fragment.thumbUrlColumn)).toString(), listener, this.imageSize[0], this.imageSize[1]);
       if(this.readStates[position] == 1) {
          holder.title.setTextColor(this.fragment.selectedColor);

@@ -41,12 +41,12 @@ final class ShowSlidesTask implements Runnable {
                SlideItem item = (SlideItem)this.slides.get(i);
                ImageView imageView = new ImageView(this.fragment.getActivity());
                // These tags are read back by onItemClick; the title by SlidePanel.
-               imageView.setTag(2131099664, Long.valueOf(item.systemId));
-               imageView.setTag(2131099665, Long.valueOf(item.rowId));
+               imageView.setTag(R.id.tag_slide_id, Long.valueOf(item.systemId));
+               imageView.setTag(R.id.tag_slide_db_id, Long.valueOf(item.rowId));
                imageView.setTag(R.id.pageText, item.title);
                imageView.setLayoutParams(new LinearLayout.LayoutParams(this.fragment.itemWidth, this.fragment.itemHeight));
                this.fragment.slidePanel.addPage(imageView);
-               ImageLoader.ImageListener listener = ImageLoader.getImageListener(imageView, 2130837564, 2130837600);
+               ImageLoader.ImageListener listener = ImageLoader.getImageListener(imageView, R.drawable.image_default, R.drawable.load_image_fail);
                this.fragment.imageLoader.get((new StringBuilder(String.valueOf(AppConfig.webUrl))).append(item.thumbUrl).toString(), listener, this.fragment.itemWidth, this.fragment.itemHeight);
             }
 

@@ -91,9 +91,9 @@ public abstract class TabMessageFragment extends CommonArticleListFragment imple
       Bundle bundle = new Bundle();
       // The id tag holds the item's system id, set by ShowSlidesTask, and the other tag holds the
       // local row id used for the detail URI.
-      String detailUrl = (new StringBuilder(String.valueOf(AppConfig.serverUrl))).append(this.getDetailPath()).append("?c=").append(AppConfig.campusCode).append("&d=").append(AppConfig.startPage).append("&ch=").append(this.getChannelId()).append("&id=").append((Long)view.getTag(2131099664)).toString();
+      String detailUrl = (new StringBuilder(String.valueOf(AppConfig.serverUrl))).append(this.getDetailPath()).append("?c=").append(AppConfig.campusCode).append("&d=").append(AppConfig.startPage).append("&ch=").append(this.getChannelId()).append("&id=").append((Long)view.getTag(R.id.tag_slide_id)).toString();
       bundle.putString("intent_data_common", detailUrl);
-      bundle.putParcelable("intent_uri", ContentUris.withAppendedId(this.getContentUri(), ((Long)view.getTag(2131099665)).longValue()));
+      bundle.putParcelable("intent_uri", ContentUris.withAppendedId(this.getContentUri(), ((Long)view.getTag(R.id.tag_slide_db_id)).longValue()));
       if(AppConfig.isDebug) {
          Log.e(TAG, (new StringBuilder("  onSlideClick   --->  detailUrl:")).append(detailUrl).toString());
       }

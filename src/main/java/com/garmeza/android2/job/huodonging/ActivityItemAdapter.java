@@ -21,12 +21,12 @@ final class ActivityItemAdapter extends ResourceCursorAdapter {
   int[] seenStates;
   
   public ActivityItemAdapter(JobActivitySecondFragment activityItemFragment, Context context) {
-    super(context, 2130903051, null, 0);
+    super(context, R.layout.common_item_desc, null, 0);
     fragment = activityItemFragment;
     Resources res = context.getResources();
     imageSizes = new int[] {
-        res.getDimensionPixelSize(2131427379),
-        res.getDimensionPixelSize(2131427378)
+        res.getDimensionPixelSize(R.dimen.width_message_item),
+        res.getDimensionPixelSize(R.dimen.height_message_item)
       };
   }
 
@@ -41,7 +41,7 @@ final class ActivityItemAdapter extends ResourceCursorAdapter {
     // The tag is the cursor position, which onListItemClick casts back to Integer.
     view.setTag(p);
     ImageView thumb = (ImageView)view.findViewById(R.id.thumb);
-    ImageLoader.ImageListener listener = ImageLoader.getImageListener(thumb, 2130837564, 2130837600);
+    ImageLoader.ImageListener listener = ImageLoader.getImageListener(thumb, R.drawable.image_default, R.drawable.load_image_fail);
     // The image request is not kept, so a recycled row cannot cancel its earlier load.
     fragment.imageLoader.get(AppConfig.webUrl + cursor.getString(fragment.thumbUrlColumn), listener, imageSizes[0], imageSizes[1]);
     TextView desc = (TextView)view.findViewById(R.id.desc);

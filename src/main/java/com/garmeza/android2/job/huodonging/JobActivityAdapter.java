@@ -27,13 +27,13 @@ final class JobActivityAdapter extends ResourceCursorAdapter {
   int[] seenStates;
   
   public JobActivityAdapter(JobActivityBase activityFragment, Context context) {
-    super(context, 2130903066, null, 0);
+    super(context, R.layout.huodong_ing, null, 0);
     fragment = activityFragment;
-    readColor = context.getResources().getColor(2131230742);
+    readColor = context.getResources().getColor(R.color.color_item_seen);
     Resources res = context.getResources();
     imageSizes = new int[] {
-      res.getDimensionPixelSize(2131427401),
-      res.getDimensionPixelSize(2131427400)
+      res.getDimensionPixelSize(R.dimen.width_huodong_item),
+      res.getDimensionPixelSize(R.dimen.height_huodong_item)
     };
   }
 
@@ -52,8 +52,8 @@ final class JobActivityAdapter extends ResourceCursorAdapter {
     if (viewHolder == null) {
       viewHolder = new ActivityViewHolder();
       viewHolder.thumbView = (ImageView)view.findViewById(R.id.thumb);
-      viewHolder.titleView = (TextView)view.findViewById(2131099755);
-      viewHolder.descView = (TextView)view.findViewById(2131099756);
+      viewHolder.titleView = (TextView)view.findViewById(R.id.huodong_title);
+      viewHolder.descView = (TextView)view.findViewById(R.id.huodong_desc);
       view.setTag(R.id.job_activity_view_holder, viewHolder);
     } else {
       // A recycled view cancels its previous image load so an old thumbnail cannot land on the new
@@ -65,7 +65,7 @@ final class JobActivityAdapter extends ResourceCursorAdapter {
         viewHolder.cacheRequest.cancel();
       }
     }
-    ImageLoader.ImageListener imageListener = ImageLoader.getImageListener(viewHolder.thumbView, 2130837564, 2130837600);
+    ImageLoader.ImageListener imageListener = ImageLoader.getImageListener(viewHolder.thumbView, R.drawable.image_default, R.drawable.load_image_fail);
     String thumbUrl = cursor.getString(fragment.thumbUrlColumn);
     viewHolder.imageRequest = fragment.imageLoader.get(
         AppConfig.webUrl + thumbUrl, imageListener, imageSizes[0], imageSizes[1]);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.RefreshMode;
 import com.garmeza.android2.framework.CampusBaseActivity;
 import com.garmeza.android2.framework.CursorLoaderListFragment;
@@ -84,7 +85,7 @@ public abstract class JobActivityBase extends CursorLoaderListFragment {
 
   @Override
   public final String getTitle() {
-    return getResources().getString(2131296419);
+    return getResources().getString(R.string.title_huodong);
   }
 
   @Override

@@ -99,7 +99,7 @@ public class JobActivitySecondFragment extends CursorLoaderListFragment {
   @Override
   public final String getTitle() {
     // Falls back to a fixed string when the launching bundle carried no title.
-    return getArguments().getString("intent_title") == null ? getString(2131296496) : getArguments().getString("intent_title");
+    return getArguments().getString("intent_title") == null ? getString(R.string.title_activity_items) : getArguments().getString("intent_title");
   }
   
   @Override
@@ -113,8 +113,8 @@ public class JobActivitySecondFragment extends CursorLoaderListFragment {
   public void onAttach(Activity act) {
     super.onAttach(act);
     Resources res = act.getResources();
-    readTextColor = res.getColor(2131230742);
-    unreadTextColor = res.getColor(2131230741);
+    readTextColor = res.getColor(R.color.color_item_seen);
+    unreadTextColor = res.getColor(R.color.color_item_unseen);
     // Read here rather than in onCreate so that createLoader and buildRequest see it once
     // attached.
     activityId = act.getIntent().getStringExtra("system_id");

@@ -3,6 +3,7 @@ package com.garmeza.android2.job.huodonging;
 import android.os.Bundle;
 import android.view.View;
 
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.framework.FragmentTabsPager;
 
 /**
@@ -13,7 +14,7 @@ public class JobHuoDongFragment extends FragmentTabsPager {
 
   @Override
   public final String getTitle() {
-    return getString(2131296419);
+    return getString(R.string.title_huodong);
   }
 
   @Override
@@ -28,12 +29,12 @@ public class JobHuoDongFragment extends FragmentTabsPager {
 
   @Override
   protected final int getTagsArrayRes() {
-    return 2131165202;
+    return R.array.huodong_main_tab_tag;
   }
 
   @Override
   protected final int getTitlesArrayRes() {
-    return 2131165201;
+    return R.array.huodong_main_tab_name;
   }
 
   @Override
@@ -43,7 +44,7 @@ public class JobHuoDongFragment extends FragmentTabsPager {
 
   @Override
   protected final int getClassesArrayRes() {
-    return 2131165200;
+    return R.array.huodong_main_tab_class;
   }
 
   @Override

@@ -115,8 +115,8 @@ public class JobXueYuanZhuanYeFragment extends ArticleDetailWebViewFragment
 	private View detailContainer;
 
 	/**
-	 * Undoes collapseItemLayout using the padding and margin it saved under tag key 2131099663. If
-	 * collapse never ran, the Integer unboxing throws.
+	 * Undoes collapseItemLayout using the padding and margin it saved under tag key
+	 * R.id.tag_padding_margin. If collapse never ran, the Integer unboxing throws.
 	 */
 	private void restoreItemLayout(View item) {
 		int id = item.getId();
@@ -131,9 +131,9 @@ public class JobXueYuanZhuanYeFragment extends ArticleDetailWebViewFragment
 		}
 		ViewGroup parent = (ViewGroup) item.getParent();
 		// This is the original top padding that collapseItemLayout saved on the parent.
-		int top = (Integer) parent.getTag(2131099663);
+		int top = (Integer) parent.getTag(R.id.tag_padding_margin);
 		parent.setPadding(0, top, 0, 0);
-		Object tag = item.getTag(2131099663);
+		Object tag = item.getTag(R.id.tag_padding_margin);
 		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) item.getLayoutParams();
 		lp.bottomMargin = (Integer) tag;
 		item.setLayoutParams(lp);
@@ -155,17 +155,17 @@ public class JobXueYuanZhuanYeFragment extends ArticleDetailWebViewFragment
 		}
 		// remember the original top padding and bottom margin so they can be restored later
 		ViewGroup parent = (ViewGroup) item.getParent();
-		Object top = parent.getTag(2131099663);
+		Object top = parent.getTag(R.id.tag_padding_margin);
 		// The original value is saved only once, so repeated collapses do not overwrite it with 0.
 		if (top == null) {
-			parent.setTag(2131099663,
+			parent.setTag(R.id.tag_padding_margin,
 					parent.getPaddingTop());
 		}
 		parent.setPadding(0, 0, 0, 0);
-		Object tag = item.getTag(2131099663);
+		Object tag = item.getTag(R.id.tag_padding_margin);
 		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) item.getLayoutParams();
 		if (tag == null) {
-			item.setTag(2131099663, lp.bottomMargin);
+			item.setTag(R.id.tag_padding_margin, lp.bottomMargin);
 		}
 		lp.bottomMargin = 0;
 		item.setLayoutParams(lp);

@@ -24,12 +24,12 @@ import com.garmeza.android2.job.kecheng.chuangye.JobChuangYeZiJin;
 public class JobChuangYeJiaoYu extends CampusFragment implements View.OnClickListener {
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(2130903049, container, false);
+        return inflater.inflate(R.layout.chuangye_jiaoyu, container, false);
     }
 
     @Override
     public final String getTitle() {
-        return getString(2131296421);
+        return getString(R.string.title_chuangye_jiaoyu);
     }
 
     @Override

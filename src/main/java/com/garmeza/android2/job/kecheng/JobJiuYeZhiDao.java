@@ -25,12 +25,12 @@ import com.garmeza.android2.job.kecheng.jiuyezhidao.JobJiuYeYingShiYiBiao;
 public class JobJiuYeZhiDao extends CampusFragment implements View.OnClickListener {
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(2130903070, container, false);
+        return inflater.inflate(R.layout.jiuye_zhidao, container, false);
     }
 
     @Override
     public final String getTitle() {
-        return getString(2131296415);
+        return getString(R.string.title_jiuye_zhidao);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.garmeza.android2.job.kecheng;
 import android.os.Bundle;
 import android.view.View;
 
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.framework.FragmentTabsPager;
 
 /**
@@ -12,7 +13,7 @@ import com.garmeza.android2.framework.FragmentTabsPager;
 public class JobKeChengFragment extends FragmentTabsPager {
     @Override
     public final String getTitle() {
-        return getString(2131296416);
+        return getString(R.string.title_kecheng);
     }
 
     @Override
@@ -23,17 +24,17 @@ public class JobKeChengFragment extends FragmentTabsPager {
 
     @Override
     protected final int getTagsArrayRes() {
-        return 2131165195;
+        return R.array.kecheng_main_tab_tag;
     }
 
     @Override
     protected final int getTitlesArrayRes() {
-        return 2131165194;
+        return R.array.kecheng_main__tab_name;
     }
 
     @Override
     protected final int getClassesArrayRes() {
-        return 2131165193;
+        return R.array.kecheng_main_tab_class;
     }
 
     @Override

@@ -152,7 +152,7 @@ public class JobQuestionSecondFragment extends CursorLoaderListFragment {
 		int count = answersListView.getChildCount();
 		for (int i = 0; i < count; i++) {
 			View child = answersListView.getChildAt(i);
-			if (child != null && child.findViewById(2131099829) != null && child.getTag() != null) {
+			if (child != null && child.findViewById(R.id.panel_question) != null && child.getTag() != null) {
 				OptionViewHolder viewHolder = (OptionViewHolder) child.getTag();
 				bindRow(viewHolder);
 			}

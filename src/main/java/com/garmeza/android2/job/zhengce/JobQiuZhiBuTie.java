@@ -1,6 +1,7 @@
 package com.garmeza.android2.job.zhengce;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.framework.CommonArticleListFragment;
 import com.garmeza.android2.job.JobType;
 import com.garmeza.android2.job.PageType;
@@ -13,7 +14,7 @@ public class JobQiuZhiBuTie extends CommonArticleListFragment {
 
 	@Override
 	public String getTitle() {
-		return getActivity().getString(2131296480);
+		return getActivity().getString(R.string.title_qiu_zhi_bu_tie);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.garmeza.android2.job.zhengce;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.framework.CommonArticleListFragment;
 import com.garmeza.android2.job.JobType;
 import com.garmeza.android2.job.PageType;
@@ -12,7 +13,7 @@ import com.garmeza.android2.job.PageType;
 public class JobSanZhiYiFu extends CommonArticleListFragment {
 	@Override
 	public String getTitle() {
-		return getActivity().getString(2131296476);
+		return getActivity().getString(R.string.title_san_zhi_yi_fu);
 	}
 
 	@Override

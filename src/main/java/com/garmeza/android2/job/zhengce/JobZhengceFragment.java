@@ -17,12 +17,12 @@ public class JobZhengceFragment extends CampusFragment implements
 
 	@Override
 	public View createView(LayoutInflater inflater, ViewGroup container) {
-		return inflater.inflate(2130903069, container, false);
+		return inflater.inflate(R.layout.jiuye_xiangmu, container, false);
 	}
 
 	@Override
 	public String getTitle() {
-		return getString(2131296425);
+		return getString(R.string.title_zhengce);
 	}
 
 	/**

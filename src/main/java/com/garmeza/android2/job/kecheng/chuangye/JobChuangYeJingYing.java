@@ -1,6 +1,7 @@
 package com.garmeza.android2.job.kecheng.chuangye;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.framework.CommonArticleListFragment;
 import com.garmeza.android2.job.JobType;
 import com.garmeza.android2.job.PageType;
@@ -23,7 +24,7 @@ public class JobChuangYeJingYing extends CommonArticleListFragment {
 
     @Override
     public final String getTitle() {
-        return getString(2131296461);
+        return getString(R.string.title_chuangye_jingying);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.garmeza.android2.job.kecheng.jiuyezhidao;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.garmeza.android2.job.R;
 import com.garmeza.android2.framework.CommonArticleListFragment;
 import com.garmeza.android2.job.JobType;
 import com.garmeza.android2.job.PageType;
@@ -22,7 +23,7 @@ public class JobJiuYeGuanYuZeYe extends CommonArticleListFragment {
 
     @Override
     public final String getTitle() {
-        return getString(2131296448);
+        return getString(R.string.title_jiuye_guanyu_zeye);
     }
 
     @Override
