@@ -2,6 +2,7 @@ package com.garmeza.android2.job;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Paint;
 import android.support.v4.widget.CursorAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,8 +33,7 @@ final class ContactAdapter extends CursorAdapter {
         // The icon cycles by row position; with 4 icons, row 6 gets icon 6 % 4 = 2.
         contactViewHolder.image.setBackgroundResource(AppConfig.tabIconIds[cursor.getPosition() % AppConfig.tabIconIds.length]);
         contactViewHolder.link = (TextView) view.findViewById(R.id.contact_link);
-        // 8 = Paint.UNDERLINE_TEXT_FLAG
-        contactViewHolder.link.getPaint().setFlags(8);
+        contactViewHolder.link.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         contactViewHolder.link.setText(context.getString(R.string.job_text_wechat) + cursor.getString(2));
         contactViewHolder.title = (TextView) view.findViewById(R.id.contact_title);
         contactViewHolder.title.setText(cursor.getString(1));

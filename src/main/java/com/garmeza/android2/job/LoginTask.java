@@ -1,6 +1,7 @@
 package com.garmeza.android2.job;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.garmeza.android2.net.HttpTask;
 import com.garmeza.android2.net.Result;
@@ -33,7 +34,7 @@ final class LoginTask extends HttpTask {
             super.showError(result);
             String s;
             if(loginresponsehandler.success) {
-               ToastUtil.showResourceToast(fragment.getActivity(), R.string.login_success, 1);
+               ToastUtil.showResourceToast(fragment.getActivity(), R.string.login_success, Toast.LENGTH_LONG);
             } else {
                // A cancelled failure shows no toast.
                if(loginresponsehandler.isCancelled()) {
@@ -48,7 +49,7 @@ final class LoginTask extends HttpTask {
                // The handler is cancelled after its message is read, so a repeat delivery exits at
                // the isCancelled check above.
                loginresponsehandler.cancel();
-               ToastUtil.showToast(fragment.getActivity(), s, 1);
+               ToastUtil.showToast(fragment.getActivity(), s, Toast.LENGTH_LONG);
             }
 
             if(loginresponsehandler.success) {

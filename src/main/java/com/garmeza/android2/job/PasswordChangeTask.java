@@ -2,6 +2,7 @@ package com.garmeza.android2.job;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.garmeza.android2.net.HttpTask;
 import com.garmeza.android2.net.Result;
@@ -22,11 +23,11 @@ final class PasswordChangeTask extends HttpTask{
             Activity activity = this.fragment.getActivity();
             if (activity != null) {
                 if (passwordChangeResponseHandler.success) {
-                    ToastUtil.showResourceToast(activity, R.string.text_password_changed, 1);
+                    ToastUtil.showResourceToast(activity, R.string.text_password_changed, Toast.LENGTH_LONG);
                     // The 800 ms delay lets the toast show before the screen closes.
                     new Handler(activity.getMainLooper()).postDelayed(new ActivityFinisher(this,activity), 800);
                 } else {
-                    ToastUtil.showToast(activity, passwordChangeResponseHandler.errorMessage, 1);
+                    ToastUtil.showToast(activity, passwordChangeResponseHandler.errorMessage, Toast.LENGTH_LONG);
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.garmeza.android2.job;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -31,7 +32,7 @@ final class ShowSlidesTask implements Runnable {
          this.fragment.slidePanel.stopAutoFlip();
          int size;
          if(!this.slides.isEmpty()) {
-            this.fragment.slidePanel.setVisibility(0);
+            this.fragment.slidePanel.setVisibility(View.VISIBLE);
             // Clears any negative top padding left by the empty case.
             this.fragment.slidePanel.setPadding(0, 0, 0, 0);
             this.fragment.slidePanel.clearPages();
@@ -52,7 +53,7 @@ final class ShowSlidesTask implements Runnable {
 
             this.fragment.slidePanel.startSlide();
          } else {
-            this.fragment.slidePanel.setVisibility(8);
+            this.fragment.slidePanel.setVisibility(View.GONE);
             // Negative top padding equal to the panel height pulls the hidden header fully out of
             // view.
             this.fragment.slidePanel.setPadding(0, -this.fragment.slidePanel.getHeight(), 0, 0);

@@ -142,8 +142,7 @@ public abstract class TabMessageFragment extends CommonArticleListFragment imple
       this.slidePanel = new SlidePanel(this.getActivity());
       this.slidePanel.setItemClickListener(this);
       LinearLayout view = new LinearLayout(this.getActivity());
-      // Match parent width and wrap content height.
-      view.addView(this.slidePanel, new LinearLayout.LayoutParams(-1, -2));
+      view.addView(this.slidePanel, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
       return view;
    }
 

@@ -85,7 +85,7 @@ public class JobXueYuanZhuanYeFragment extends ArticleDetailWebViewFragment
 		HttpTask loadTask = new CollegeLoadTask(this);
 		
 		// The explicit thread pool lets this task run in parallel with other AsyncTasks.
-		if (Build.VERSION.SDK_INT < 11)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			loadTask.execute(request);
 		else
 			loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, request); 

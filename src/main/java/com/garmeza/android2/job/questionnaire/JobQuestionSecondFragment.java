@@ -183,7 +183,7 @@ public class JobQuestionSecondFragment extends CursorLoaderListFragment {
 			currentTask = new LoadAnswersTask(this);
 			// Below API 11 execute already runs tasks in parallel; from 11 on, the thread pool
 			// executor has to be named to get the same behaviour.
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				if (baseRequest != null) {
 					currentTask.execute(baseRequest);
 					started = true;
