@@ -42,13 +42,13 @@ final class FavoriteAdapter extends BaseAdapter {
 
    @Override
    public final Object getItem(int position) {
-      return items == null?null:(FavoriteItem)items.get(position);
+      return items == null?null:items.get(position);
    }
 
    @Override
    public final long getItemId(int position) {
       // Positions serve as ids, so ids change whenever the list is replaced.
-      return (long)position;
+      return position;
    }
 
    @Override

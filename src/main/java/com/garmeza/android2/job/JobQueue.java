@@ -20,7 +20,7 @@ public final class JobQueue {
     final void runNext() {
         if (pending.size() > 0) {
             // idle-time jobs wait for the queue to go idle, others run on the next message
-            if ((Runnable) pending.getFirst() instanceof JobRunnable) {
+            if (pending.getFirst() instanceof JobRunnable) {
                 messageQueue.addIdleHandler(handler);
             } else {
                 handler.sendEmptyMessage(1);

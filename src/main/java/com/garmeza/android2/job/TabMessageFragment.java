@@ -127,7 +127,7 @@ public abstract class TabMessageFragment extends CommonArticleListFragment imple
       this.itemWidth = AppConfig.loadScreenSize(this.getActivity())[0];
       // Slides span the full screen width at an 11:5 aspect ratio, e.g. a width of 1100 px gives a
       // height of 500 px.
-      this.itemHeight = (int)(5.0F * (float)this.itemWidth / 11.0F);
+      this.itemHeight = (int)(5.0F * this.itemWidth / 11.0F);
    }
 
    @Override

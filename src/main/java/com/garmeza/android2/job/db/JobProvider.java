@@ -76,7 +76,7 @@ public class JobProvider extends ContentProvider {
 		case 2:
 			// The UriMatcher "#" pattern guarantees this segment is all digits, so it can be
 			// joined into the SQL as a number.
-			String idTongzhi = (String) uri.getPathSegments().get(1);
+			String idTongzhi = uri.getPathSegments().get(1);
 			// The row id is ANDed with any caller selection. For example, "tongzhi/7" with
 			// "read=0" becomes "_id=7 AND (read=0)".
 			count = db.delete(
@@ -90,7 +90,7 @@ public class JobProvider extends ContentProvider {
 			break;
 
 		case 4:
-			String idXinwen = (String) uri.getPathSegments().get(1);
+			String idXinwen = uri.getPathSegments().get(1);
 			count = db.delete(
 					"xinwen",
 					"_id=" + idXinwen
@@ -102,7 +102,7 @@ public class JobProvider extends ContentProvider {
 			break;
 
 		case 10:
-			String idArticle = (String) uri.getPathSegments().get(1);
+			String idArticle = uri.getPathSegments().get(1);
 			count = db.delete("common_article", "_id=" + idArticle
 					+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 
@@ -112,7 +112,7 @@ public class JobProvider extends ContentProvider {
 			break;
 
 		case 12:
-			String idZhaopin_xinxi = (String) uri.getPathSegments().get(1);
+			String idZhaopin_xinxi = uri.getPathSegments().get(1);
 			count = db.delete("common_zhaopin_xinxi", "_id=" + idZhaopin_xinxi
 					+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 
@@ -122,7 +122,7 @@ public class JobProvider extends ContentProvider {
 			break;
 
 		case 14:
-			String idZhaopin_rili = (String) uri.getPathSegments().get(1);
+			String idZhaopin_rili = uri.getPathSegments().get(1);
 			count = db.delete("zhaopin_rili", "_id=" + idZhaopin_rili
 					+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 
@@ -134,7 +134,7 @@ public class JobProvider extends ContentProvider {
 			count = db.delete("common_activity", selection, selectionArgs);
 			break;
 		case 16:
-			String idActivity = (String) uri.getPathSegments().get(1);
+			String idActivity = uri.getPathSegments().get(1);
 			count = db.delete("common_activity", "_id=" + idActivity
 					+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 
@@ -143,13 +143,13 @@ public class JobProvider extends ContentProvider {
 			count = db.delete("common_activity_sec", selection, selectionArgs);
 			break;
 		case 18:
-			String idActivity_sec = (String) uri.getPathSegments().get(1);
+			String idActivity_sec = uri.getPathSegments().get(1);
 			count = db.delete("common_activity_sec", "_id=" + idActivity_sec
 					+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 
 			break;
 		case 20:
-			String id_changyonglianjie = (String) uri.getPathSegments().get(1);
+			String id_changyonglianjie = uri.getPathSegments().get(1);
 			count = db.delete("common_changyonglianjie", "_id=" + id_changyonglianjie
 					+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 
@@ -158,7 +158,7 @@ public class JobProvider extends ContentProvider {
 			count = db.delete("common_question", selection, selectionArgs);
 			break;
 		case 22:
-			String idQuestion = (String) uri.getPathSegments().get(1);
+			String idQuestion = uri.getPathSegments().get(1);
 			count = db.delete("common_question", "_id=" + idQuestion
 					+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 
@@ -167,7 +167,7 @@ public class JobProvider extends ContentProvider {
 			count = db.delete("common_question_second", selection, selectionArgs);
 			break;
 		case 24:
-			String idQuestionSec = (String) uri.getPathSegments().get(1);
+			String idQuestionSec = uri.getPathSegments().get(1);
 			count = db.delete("common_question_second", "_id=" + idQuestionSec
 					+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 
@@ -358,7 +358,7 @@ public class JobProvider extends ContentProvider {
 			qb.setTables("tongzhi");
 			// For item codes the id filter goes into the builder's WHERE, and the caller's
 			// selection is ANDed to it by qb.query.
-			qb.appendWhere("_id=" + (String) uri.getPathSegments().get(1));
+			qb.appendWhere("_id=" + uri.getPathSegments().get(1));
 			break;
 
 		case 3:
@@ -367,7 +367,7 @@ public class JobProvider extends ContentProvider {
 
 		case 4:
 			qb.setTables("xinwen");
-			qb.appendWhere("_id=" + (String) uri.getPathSegments().get(1));
+			qb.appendWhere("_id=" + uri.getPathSegments().get(1));
 			break;
 
 		case 5:
@@ -376,7 +376,7 @@ public class JobProvider extends ContentProvider {
 
 		case 6:
 			qb.setTables("contacts");
-			qb.appendWhere("_id=" + (String) uri.getPathSegments().get(1));
+			qb.appendWhere("_id=" + uri.getPathSegments().get(1));
 			break;
 
 		case 7:
@@ -385,7 +385,7 @@ public class JobProvider extends ContentProvider {
 
 		case 8:
 			qb.setTables("contacts_us");
-			qb.appendWhere("_id=" + (String) uri.getPathSegments().get(1));
+			qb.appendWhere("_id=" + uri.getPathSegments().get(1));
 			break;
 
 		case 9:
@@ -394,7 +394,7 @@ public class JobProvider extends ContentProvider {
 
 		case 10:
 			qb.setTables("common_article");
-			qb.appendWhere("_id=" + (String) uri.getPathSegments().get(1));
+			qb.appendWhere("_id=" + uri.getPathSegments().get(1));
 			break;
 		case 11:
 			qb.setTables("common_zhaopin_xinxi");
@@ -402,7 +402,7 @@ public class JobProvider extends ContentProvider {
 
 		case 12:
 			qb.setTables("common_zhaopin_xinxi");
-			qb.appendWhere("_id=" + (String) uri.getPathSegments().get(1));
+			qb.appendWhere("_id=" + uri.getPathSegments().get(1));
 			break;
 		case 13:
 			qb.setTables("zhaopin_rili");
@@ -410,7 +410,7 @@ public class JobProvider extends ContentProvider {
 
 		case 14:
 			qb.setTables("zhaopin_rili");
-			qb.appendWhere("_id=" + (String) uri.getPathSegments().get(1));
+			qb.appendWhere("_id=" + uri.getPathSegments().get(1));
 			break;
 		case 15:
 			qb.setTables("common_activity");
@@ -418,7 +418,7 @@ public class JobProvider extends ContentProvider {
 
 		case 16:
 			qb.setTables("common_activity");
-			qb.appendWhere("_id=" + (String) uri.getPathSegments().get(1));
+			qb.appendWhere("_id=" + uri.getPathSegments().get(1));
 			break;
 		case 17:
 			qb.setTables("common_activity_sec");
@@ -426,7 +426,7 @@ public class JobProvider extends ContentProvider {
 
 		case 18:
 			qb.setTables("common_activity_sec");
-			qb.appendWhere("_id=" + (String) uri.getPathSegments().get(1));
+			qb.appendWhere("_id=" + uri.getPathSegments().get(1));
 			break;
 		case 19:
 			qb.setTables("common_changyonglianjie");
@@ -434,7 +434,7 @@ public class JobProvider extends ContentProvider {
 
 		case 20:
 			qb.setTables("common_changyonglianjie");
-			qb.appendWhere("_id=" + (String) uri.getPathSegments().get(1));
+			qb.appendWhere("_id=" + uri.getPathSegments().get(1));
 			break;
 
 		case 21:
@@ -443,7 +443,7 @@ public class JobProvider extends ContentProvider {
 
 		case 22:
 			qb.setTables("common_question");
-			qb.appendWhere("_id=" + (String) uri.getPathSegments().get(1));
+			qb.appendWhere("_id=" + uri.getPathSegments().get(1));
 			break;
 		case 23:
 			qb.setTables("common_question_second");
@@ -451,7 +451,7 @@ public class JobProvider extends ContentProvider {
 
 		case 24:
 			qb.setTables("common_question_second");
-			qb.appendWhere("_id=" + (String) uri.getPathSegments().get(1));
+			qb.appendWhere("_id=" + uri.getPathSegments().get(1));
 			break;
 		case 25:
 			qb.setTables("common_question_second_option");
@@ -496,7 +496,7 @@ public class JobProvider extends ContentProvider {
 				break;
 
 			case 2:
-				String idTongzhi = (String) uri.getPathSegments().get(1);
+				String idTongzhi = uri.getPathSegments().get(1);
 				count = db.update(
 						"tongzhi",
 						values,
@@ -509,7 +509,7 @@ public class JobProvider extends ContentProvider {
 				break;
 
 			case 4:
-				String idXinwen = (String) uri.getPathSegments().get(1);
+				String idXinwen = uri.getPathSegments().get(1);
 				count = db.update(
 						"xinwen",
 						values,
@@ -523,7 +523,7 @@ public class JobProvider extends ContentProvider {
 				break;
 
 			case 10:
-				String id = (String) uri.getPathSegments().get(1);
+				String id = uri.getPathSegments().get(1);
 				count = db.update("common_article", values, "_id=" + id
 						+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 				break;
@@ -532,7 +532,7 @@ public class JobProvider extends ContentProvider {
 				break;
 
 			case 12:
-				String id2 = (String) uri.getPathSegments().get(1);
+				String id2 = uri.getPathSegments().get(1);
 				count = db.update("common_zhaopin_xinxi", values, "_id=" + id2
 						+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 				break;
@@ -541,7 +541,7 @@ public class JobProvider extends ContentProvider {
 				break;
 
 			case 14:
-				String id3 = (String) uri.getPathSegments().get(1);
+				String id3 = uri.getPathSegments().get(1);
 				count = db.update("zhaopin_rili", values, "_id=" + id3
 						+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 				break;
@@ -550,7 +550,7 @@ public class JobProvider extends ContentProvider {
 				break;
 
 			case 16:
-				String id4 = (String) uri.getPathSegments().get(1);
+				String id4 = uri.getPathSegments().get(1);
 				count = db.update("common_activity", values, "_id=" + id4
 						+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 				break;
@@ -559,7 +559,7 @@ public class JobProvider extends ContentProvider {
 				break;
 
 			case 18:
-				String id5 = (String) uri.getPathSegments().get(1);
+				String id5 = uri.getPathSegments().get(1);
 				count = db.update("common_activity_sec", values, "_id=" + id5
 						+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 				break;
@@ -568,7 +568,7 @@ public class JobProvider extends ContentProvider {
 				break;
 
 			case 20:
-				String id6 = (String) uri.getPathSegments().get(1);
+				String id6 = uri.getPathSegments().get(1);
 				count = db.update("common_changyonglianjie", values, "_id=" + id6
 						+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 				break;
@@ -577,7 +577,7 @@ public class JobProvider extends ContentProvider {
 				break;
 
 			case 22:
-				String id7 = (String) uri.getPathSegments().get(1);
+				String id7 = uri.getPathSegments().get(1);
 				count = db.update("common_question", values, "_id=" + id7
 						+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 				break;
@@ -586,7 +586,7 @@ public class JobProvider extends ContentProvider {
 				break;
 
 			case 24:
-				String id8 = (String) uri.getPathSegments().get(1);
+				String id8 = uri.getPathSegments().get(1);
 				count = db.update("common_question_second", values, "_id=" + id8
 						+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 				break;

@@ -47,7 +47,7 @@ final class CollegeAdapter extends BaseAdapter {
 
 	@Override
 	public final Object getItem(int position) {
-		return colleges == null ? null : (College)colleges.get(position);
+		return colleges == null ? null : colleges.get(position);
 	}
 
 	@Override

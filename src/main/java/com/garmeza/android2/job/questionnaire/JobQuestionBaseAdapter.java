@@ -60,7 +60,7 @@ final class JobQuestionBaseAdapter extends ResourceCursorAdapter {
 	public final Cursor swapCursor(Cursor c) {
 		// An empty or null cursor keeps the previous selectedPositions array.
 		if (c != null && c.getCount() > 0) {
-			selectedPositions = new int[(int) c.getCount()];
+			selectedPositions = new int[c.getCount()];
 			for (int i = 0; i < selectedPositions.length; i++) {
 				selectedPositions[i] = -1;
 			}
