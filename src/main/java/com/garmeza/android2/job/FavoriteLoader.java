@@ -52,44 +52,44 @@ final class FavoriteLoader extends AsyncTaskLoader {
 
 
       // Same query as above, run against the tongzhi table.
-      Cursor cursor1 = contentResolver.query(JobUris.tongzhiUri, new String[]{"desc", "title", "channelId", "system_id", "shou_cang_time", "_id"}, "shou_cang=? ", new String[]{String.valueOf(1)}, null);
-      if(cursor1 != null) {
-         if(cursor1.moveToFirst()) {
+      Cursor tongzhiCursor = contentResolver.query(JobUris.tongzhiUri, new String[]{"desc", "title", "channelId", "system_id", "shou_cang_time", "_id"}, "shou_cang=? ", new String[]{String.valueOf(1)}, null);
+      if(tongzhiCursor != null) {
+         if(tongzhiCursor.moveToFirst()) {
             do {
                item = new FavoriteItem();
-               item.desc = cursor1.getString(0);
-               item.title = cursor1.getString(1);
-               item.time = cursor1.getLong(4);
-               item.url = (new StringBuilder(String.valueOf(AppConfig.serverUrl))).append("message/get.do?c=").append(AppConfig.campusCode).append("&d=").append(AppConfig.startPage).append("&ch=").append(cursor1.getLong(2)).append("&id=").append(cursor1.getLong(3)).toString();
-               item.uri = ContentUris.withAppendedId(JobUris.tongzhiUri, cursor1.getLong(5));
+               item.desc = tongzhiCursor.getString(0);
+               item.title = tongzhiCursor.getString(1);
+               item.time = tongzhiCursor.getLong(4);
+               item.url = (new StringBuilder(String.valueOf(AppConfig.serverUrl))).append("message/get.do?c=").append(AppConfig.campusCode).append("&d=").append(AppConfig.startPage).append("&ch=").append(tongzhiCursor.getLong(2)).append("&id=").append(tongzhiCursor.getLong(3)).toString();
+               item.uri = ContentUris.withAppendedId(JobUris.tongzhiUri, tongzhiCursor.getLong(5));
                favoriteItems.add(item);
-            } while(cursor1.moveToNext());
+            } while(tongzhiCursor.moveToNext());
          }
 
          try {
-            cursor1.close();
+            tongzhiCursor.close();
          } catch (Exception e) {
             ;/* ignore */
          }
       }
 
 
-      Cursor cursor2 = contentResolver.query(JobUris.xinwenUri, new String[]{"desc", "title", "channelId", "system_id", "shou_cang_time", "_id"}, "shou_cang=? ", new String[]{String.valueOf(1)}, null);
-      if(cursor2 != null) {
-         if(cursor2.moveToFirst()) {
+      Cursor xinwenCursor = contentResolver.query(JobUris.xinwenUri, new String[]{"desc", "title", "channelId", "system_id", "shou_cang_time", "_id"}, "shou_cang=? ", new String[]{String.valueOf(1)}, null);
+      if(xinwenCursor != null) {
+         if(xinwenCursor.moveToFirst()) {
             do {
                item = new FavoriteItem();
-               item.desc = cursor2.getString(0);
-               item.title = cursor2.getString(1);
-               item.time = cursor2.getLong(4);
-               item.url = (new StringBuilder(String.valueOf(AppConfig.serverUrl))).append("message/get.do?c=").append(AppConfig.campusCode).append("&d=").append(AppConfig.startPage).append("&ch=").append(cursor2.getLong(2)).append("&id=").append(cursor2.getLong(3)).toString();
-               item.uri = ContentUris.withAppendedId(JobUris.xinwenUri, cursor2.getLong(5));
+               item.desc = xinwenCursor.getString(0);
+               item.title = xinwenCursor.getString(1);
+               item.time = xinwenCursor.getLong(4);
+               item.url = (new StringBuilder(String.valueOf(AppConfig.serverUrl))).append("message/get.do?c=").append(AppConfig.campusCode).append("&d=").append(AppConfig.startPage).append("&ch=").append(xinwenCursor.getLong(2)).append("&id=").append(xinwenCursor.getLong(3)).toString();
+               item.uri = ContentUris.withAppendedId(JobUris.xinwenUri, xinwenCursor.getLong(5));
                favoriteItems.add(item);
-            } while(cursor2.moveToNext());
+            } while(xinwenCursor.moveToNext());
          }
 
          try {
-            cursor2.close();
+            xinwenCursor.close();
          } catch (Exception e) {
             ;/* ignore */
          }
@@ -98,44 +98,44 @@ final class FavoriteLoader extends AsyncTaskLoader {
 
       // This table keeps its description in company_desc, and its detail path differs from the
       // message tables.
-      Cursor cursor3 = contentResolver.query(JobUris.zhaopinxinxiUri, new String[]{"company_desc", "title", "channelId", "system_id", "shou_cang_time", "_id"}, "shou_cang=? ", new String[]{String.valueOf(1)}, null);
-      if(cursor3 != null) {
-         if(cursor3.moveToFirst()) {
+      Cursor zhaopinxinxiCursor = contentResolver.query(JobUris.zhaopinxinxiUri, new String[]{"company_desc", "title", "channelId", "system_id", "shou_cang_time", "_id"}, "shou_cang=? ", new String[]{String.valueOf(1)}, null);
+      if(zhaopinxinxiCursor != null) {
+         if(zhaopinxinxiCursor.moveToFirst()) {
             do {
                item = new FavoriteItem();
-               item.desc = cursor3.getString(0);
-               item.title = cursor3.getString(1);
-               item.time = cursor3.getLong(4);
-               item.url = (new StringBuilder(String.valueOf(AppConfig.serverUrl))).append("recruitfair/getinfo.do?c=").append(AppConfig.campusCode).append("&d=").append(AppConfig.startPage).append("&ch=").append(cursor3.getLong(2)).append("&id=").append(cursor3.getLong(3)).toString();
-               item.uri = ContentUris.withAppendedId(JobUris.zhaopinxinxiUri, cursor3.getLong(5));
+               item.desc = zhaopinxinxiCursor.getString(0);
+               item.title = zhaopinxinxiCursor.getString(1);
+               item.time = zhaopinxinxiCursor.getLong(4);
+               item.url = (new StringBuilder(String.valueOf(AppConfig.serverUrl))).append("recruitfair/getinfo.do?c=").append(AppConfig.campusCode).append("&d=").append(AppConfig.startPage).append("&ch=").append(zhaopinxinxiCursor.getLong(2)).append("&id=").append(zhaopinxinxiCursor.getLong(3)).toString();
+               item.uri = ContentUris.withAppendedId(JobUris.zhaopinxinxiUri, zhaopinxinxiCursor.getLong(5));
                favoriteItems.add(item);
-            } while(cursor3.moveToNext());
+            } while(zhaopinxinxiCursor.moveToNext());
          }
 
          try {
-            cursor3.close();
+            zhaopinxinxiCursor.close();
          } catch (Exception e) {
             ;/* ignore */
          }
       }
 
 
-      Cursor cursor4 = contentResolver.query(JobUris.zhaopinriliUri, new String[]{"company_desc", "title", "channelId", "system_id", "shou_cang_time", "_id"}, "shou_cang=? ", new String[]{String.valueOf(1)}, null);
-      if(cursor4 != null) {
-         if(cursor4.moveToFirst()) {
+      Cursor zhaopinriliCursor = contentResolver.query(JobUris.zhaopinriliUri, new String[]{"company_desc", "title", "channelId", "system_id", "shou_cang_time", "_id"}, "shou_cang=? ", new String[]{String.valueOf(1)}, null);
+      if(zhaopinriliCursor != null) {
+         if(zhaopinriliCursor.moveToFirst()) {
             do {
                item = new FavoriteItem();
-               item.desc = cursor4.getString(0);
-               item.title = cursor4.getString(1);
-               item.time = cursor4.getLong(4);
-               item.url = (new StringBuilder(String.valueOf(AppConfig.serverUrl))).append("recruitfair/get.do?c=").append(AppConfig.campusCode).append("&d=").append(AppConfig.startPage).append("&ch=").append(cursor4.getLong(2)).append("&id=").append(cursor4.getLong(3)).toString();
-               item.uri = ContentUris.withAppendedId(JobUris.zhaopinriliUri, cursor4.getLong(5));
+               item.desc = zhaopinriliCursor.getString(0);
+               item.title = zhaopinriliCursor.getString(1);
+               item.time = zhaopinriliCursor.getLong(4);
+               item.url = (new StringBuilder(String.valueOf(AppConfig.serverUrl))).append("recruitfair/get.do?c=").append(AppConfig.campusCode).append("&d=").append(AppConfig.startPage).append("&ch=").append(zhaopinriliCursor.getLong(2)).append("&id=").append(zhaopinriliCursor.getLong(3)).toString();
+               item.uri = ContentUris.withAppendedId(JobUris.zhaopinriliUri, zhaopinriliCursor.getLong(5));
                favoriteItems.add(item);
-            } while(cursor4.moveToNext());
+            } while(zhaopinriliCursor.moveToNext());
          }
 
          try {
-            cursor4.close();
+            zhaopinriliCursor.close();
          } catch (Exception e) {
             ;/* ignore */
          }
@@ -144,22 +144,22 @@ final class FavoriteLoader extends AsyncTaskLoader {
 
       // No channelId column here: the indexes shift, shou_cang_time is 3 and _id is 4, and the
       // channel is fixed to HUO_DONG_ING.
-      Cursor cursor5 = contentResolver.query(JobUris.activitiesSecUri, new String[]{"desc", "title", "system_id", "shou_cang_time", "_id"}, "shou_cang=? ", new String[]{String.valueOf(1)}, null);
-      if(cursor5 != null) {
-         if(cursor5.moveToFirst()) {
+      Cursor activitiesCursor = contentResolver.query(JobUris.activitiesSecUri, new String[]{"desc", "title", "system_id", "shou_cang_time", "_id"}, "shou_cang=? ", new String[]{String.valueOf(1)}, null);
+      if(activitiesCursor != null) {
+         if(activitiesCursor.moveToFirst()) {
             do {
                item = new FavoriteItem();
-               item.desc = cursor5.getString(0);
-               item.title = cursor5.getString(1);
-               item.time = cursor5.getLong(3);
-               item.url = (new StringBuilder(String.valueOf(AppConfig.serverUrl))).append("activity/get.do?c=").append(AppConfig.campusCode).append("&d=").append(AppConfig.startPage).append("&ch=").append(JobType.HUO_DONG_ING.code).append("&id=").append(cursor5.getLong(2)).toString();
-               item.uri = ContentUris.withAppendedId(JobUris.activitiesSecUri, cursor5.getLong(4));
+               item.desc = activitiesCursor.getString(0);
+               item.title = activitiesCursor.getString(1);
+               item.time = activitiesCursor.getLong(3);
+               item.url = (new StringBuilder(String.valueOf(AppConfig.serverUrl))).append("activity/get.do?c=").append(AppConfig.campusCode).append("&d=").append(AppConfig.startPage).append("&ch=").append(JobType.HUO_DONG_ING.code).append("&id=").append(activitiesCursor.getLong(2)).toString();
+               item.uri = ContentUris.withAppendedId(JobUris.activitiesSecUri, activitiesCursor.getLong(4));
                favoriteItems.add(item);
-            } while(cursor5.moveToNext());
+            } while(activitiesCursor.moveToNext());
          }
 
          try {
-            cursor5.close();
+            activitiesCursor.close();
          } catch (Exception e) {
             ;/* ignore */
          }
