@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 final public class ActivityDetail extends AbstractItem {
-	String title3;
+	String parsedTitle;
 	String activityItemId;
 	String activityId;
 
@@ -27,7 +27,7 @@ final public class ActivityDetail extends AbstractItem {
 	@Override
 	final public void parseJson(JSONObject json) throws JSONException {
 		super.parseJson(json);
-		title3 = title;
+		parsedTitle = title;
 		activityId = json.optString("activityId");
 		activityItemId = json.optString("activityItemId");
 	}
@@ -49,7 +49,7 @@ final public class ActivityDetail extends AbstractItem {
 
 	@Override
 	final public CharSequence getTitle() {
-		return title3;
+		return parsedTitle;
 	}
 
 	@Override

@@ -11,7 +11,7 @@ final public class ActivityItem extends AbstractItem {
 	String venue;
 	int activityId;
 	int activityType;
-	String title2;
+	String activityName;
 
 	@Override
 	final public ContentValues toContentValues() {
@@ -20,7 +20,7 @@ final public class ActivityItem extends AbstractItem {
 		values.put("type", activityType);
 		values.put("place", place);
 		values.put("venue", venue);
-		values.put("title", title2);
+		values.put("title", activityName);
 		values.put("desc", summary);
 		// The row carries no channelId column, even if the base class set one.
 		values.remove("channelId");
@@ -38,7 +38,7 @@ final public class ActivityItem extends AbstractItem {
 		activityId = json.optInt("activityId");
 		summary = json.optString("description");
 		activityType = json.optInt("activityType");
-		title2 = json.optString("activityName");
+		activityName = json.optString("activityName");
 	}
 
 	@Override
@@ -58,7 +58,7 @@ final public class ActivityItem extends AbstractItem {
 
 	@Override
 	final public CharSequence getTitle() {
-		return title2;
+		return activityName;
 	}
 
 	@Override

@@ -532,8 +532,8 @@ public class JobProvider extends ContentProvider {
 				break;
 
 			case 12:
-				String id2 = uri.getPathSegments().get(1);
-				count = db.update("common_zhaopin_xinxi", values, "_id=" + id2
+				String idZhaopin_xinxi = uri.getPathSegments().get(1);
+				count = db.update("common_zhaopin_xinxi", values, "_id=" + idZhaopin_xinxi
 						+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 				break;
 			case 13:
@@ -541,8 +541,8 @@ public class JobProvider extends ContentProvider {
 				break;
 
 			case 14:
-				String id3 = uri.getPathSegments().get(1);
-				count = db.update("zhaopin_rili", values, "_id=" + id3
+				String idZhaopin_rili = uri.getPathSegments().get(1);
+				count = db.update("zhaopin_rili", values, "_id=" + idZhaopin_rili
 						+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 				break;
 			case 15:
@@ -550,8 +550,8 @@ public class JobProvider extends ContentProvider {
 				break;
 
 			case 16:
-				String id4 = uri.getPathSegments().get(1);
-				count = db.update("common_activity", values, "_id=" + id4
+				String idActivity = uri.getPathSegments().get(1);
+				count = db.update("common_activity", values, "_id=" + idActivity
 						+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 				break;
 			case 17:
@@ -559,8 +559,8 @@ public class JobProvider extends ContentProvider {
 				break;
 
 			case 18:
-				String id5 = uri.getPathSegments().get(1);
-				count = db.update("common_activity_sec", values, "_id=" + id5
+				String idActivity_sec = uri.getPathSegments().get(1);
+				count = db.update("common_activity_sec", values, "_id=" + idActivity_sec
 						+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 				break;
 			case 19:
@@ -568,8 +568,8 @@ public class JobProvider extends ContentProvider {
 				break;
 
 			case 20:
-				String id6 = uri.getPathSegments().get(1);
-				count = db.update("common_changyonglianjie", values, "_id=" + id6
+				String id_changyonglianjie = uri.getPathSegments().get(1);
+				count = db.update("common_changyonglianjie", values, "_id=" + id_changyonglianjie
 						+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 				break;
 			case 21:
@@ -577,8 +577,8 @@ public class JobProvider extends ContentProvider {
 				break;
 
 			case 22:
-				String id7 = uri.getPathSegments().get(1);
-				count = db.update("common_question", values, "_id=" + id7
+				String idQuestion = uri.getPathSegments().get(1);
+				count = db.update("common_question", values, "_id=" + idQuestion
 						+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 				break;
 			case 23:
@@ -586,8 +586,8 @@ public class JobProvider extends ContentProvider {
 				break;
 
 			case 24:
-				String id8 = uri.getPathSegments().get(1);
-				count = db.update("common_question_second", values, "_id=" + id8
+				String idQuestionSec = uri.getPathSegments().get(1);
+				count = db.update("common_question_second", values, "_id=" + idQuestionSec
 						+ (!TextUtils.isEmpty(selection) ? " AND (" + selection + ")" : ""), selectionArgs);
 				break;
 			default:

@@ -26,15 +26,15 @@ public final class QuestionItem extends AbstractItem {
 
 	int top;
 
-	long createTime2;
+	long createdTime;
 
-	long modifyTime2;
+	long modifiedTime;
 
-	String title4;
+	String questionnaireTitle;
 
 	String description;
 
-	String editor2;
+	String editorName;
 
 	String bigImage;
 
@@ -47,8 +47,8 @@ public final class QuestionItem extends AbstractItem {
 		ContentValues values = new ContentValues();
 		values.put("top", top);
 		values.put("type", type);
-		values.put("title", title4);
-		values.put("editor", editor2);
+		values.put("title", questionnaireTitle);
+		values.put("editor", editorName);
 		values.put("domain", domain);
 		values.put("desc", description);
 		values.put("imageUrl", imageUrl);
@@ -56,8 +56,8 @@ public final class QuestionItem extends AbstractItem {
 		values.put("anonymous", anonymous);
 		// The creation time is stored in recruitd_date, because common_question has no create_time
 		// column.
-		values.put("recruitd_date", createTime2);
-		values.put("modify_time", modifyTime2);
+		values.put("recruitd_date", createdTime);
+		values.put("modify_time", modifiedTime);
 		values.put("answerPublic", answerPublic);
 		// questionnaireId is the key here; getSelectionArgs uses the same value, so lookup and
 		// stored row stay consistent.
@@ -71,14 +71,14 @@ public final class QuestionItem extends AbstractItem {
 		top = json.optInt("top");
 
 		type = json.optInt("type");
-		title4 = json.optString("title");
+		questionnaireTitle = json.optString("title");
 		domain = json.optInt("domain");
 
 		// created and modified are required; if either is missing or not a number, the parse fails
 		// with JSONException.
-		createTime2 = json.getLong("created");
-		editor2 = json.optString("editor");
-		modifyTime2 = json.getLong("modified");
+		createdTime = json.getLong("created");
+		editorName = json.optString("editor");
+		modifiedTime = json.getLong("modified");
 
 		anonymous = json.optInt("anonymous");
 		bigImage = json.optString("bigimage");
@@ -106,7 +106,7 @@ public final class QuestionItem extends AbstractItem {
 
 	@Override
 	public CharSequence getTitle() {
-		return title4;
+		return questionnaireTitle;
 	}
 
 	@Override

@@ -23,11 +23,11 @@ public final class QuestionSecondItem extends AbstractItem {
 	// 选项ID
 	int[] optionIds = new int[4];
 
-	long createTime3;
+	long createdTime;
 
-	long modifyTime3;
+	long modifiedTime;
 
-	String title5;
+	String questionTitle;
 
 	int questionId;
 
@@ -40,13 +40,13 @@ public final class QuestionSecondItem extends AbstractItem {
 		ContentValues values = new ContentValues();
 		values.put("questionNaireId", questionnaireId);
 		values.put("system_id", questionId);
-		values.put("title", title5);
+		values.put("title", questionTitle);
 		values.put("typehood", typehood);
-		values.put("recruitd_date", createTime3);
-		values.put("modify_time", modifyTime3);
+		values.put("recruitd_date", createdTime);
+		values.put("modify_time", modifiedTime);
 
 		// This repeats the put two lines above, so modify_time keeps the same value.
-		values.put("modify_time", modifyTime3);
+		values.put("modify_time", modifiedTime);
 
 		values.put("optionNameA", optionNames[0]);
 		values.put("optionNameB", optionNames[1]);
@@ -64,11 +64,11 @@ public final class QuestionSecondItem extends AbstractItem {
 	public void parseJson(JSONObject json) {
 		questionnaireId = json.optInt("questionNaireId");
 		typehood = json.optInt("typehood");
-		title5 = json.optString("title");
+		questionTitle = json.optString("title");
 		questionId = json.optInt("questionId");
 
-		createTime3 = json.optLong("created");
-		modifyTime3 = json.optLong("modified");
+		createdTime = json.optLong("created");
+		modifiedTime = json.optLong("modified");
 		mustAnswer = json.optInt("mustAnswer");
 		// Only four option slots exist; a fifth option makes the array index fail with an
 		// unchecked exception, which this catch does not handle.
@@ -78,9 +78,9 @@ public final class QuestionSecondItem extends AbstractItem {
 				try {
 					// A non-object entry is logged and skipped, which leaves that slot with its
 					// earlier value.
-					JSONObject objectJsonObject = optionsArray.getJSONObject(i);
-					optionNames[i] = objectJsonObject.optString("optionName");
-					optionIds[i] = objectJsonObject.optInt("optionId");
+					JSONObject option = optionsArray.getJSONObject(i);
+					optionNames[i] = option.optString("optionName");
+					optionIds[i] = option.optInt("optionId");
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
