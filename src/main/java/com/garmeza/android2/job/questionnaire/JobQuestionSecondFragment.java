@@ -88,7 +88,7 @@ public class JobQuestionSecondFragment extends CursorLoaderListFragment {
 	 * Percentages are shown only when statistics were loaded for this question.
 	 */
 	void bindRow(OptionViewHolder optionViewHolder) {
-		long toBeSearched = optionViewHolder.option1Id;
+		long toBeSearched = optionViewHolder.questionId;
 		if (optionCache.containsKey(toBeSearched)) {
 			OptionPercentages optionPercentages = (OptionPercentages) optionCache.get(toBeSearched);
 			optionViewHolder.percent1View.setVisibility(View.VISIBLE);

@@ -28,28 +28,28 @@ final class OptionCheckListener implements View.OnClickListener {
                 holder.option4Button.setChecked(false);
                 // Records the chosen option id under the question system id, replacing any earlier
                 // choice.
-                adapter.fragment.selectedAnswers.put(holder.option1Id, holder.option2Id);
+                adapter.fragment.selectedAnswers.put(holder.questionId, holder.option1Id);
                 break;
 
             case R.id.optionButton2:
                 holder.option1Button.setChecked(false);
                 holder.option3Button.setChecked(false);
                 holder.option4Button.setChecked(false);
-                adapter.fragment.selectedAnswers.put(holder.option1Id, holder.option3Id);
+                adapter.fragment.selectedAnswers.put(holder.questionId, holder.option2Id);
                 break;
 
             case R.id.optionButton3:
                 holder.option1Button.setChecked(false);
                 holder.option2Button.setChecked(false);
                 holder.option4Button.setChecked(false);
-                adapter.fragment.selectedAnswers.put(holder.option1Id, holder.option4Id);
+                adapter.fragment.selectedAnswers.put(holder.questionId, holder.option3Id);
                 break;
 
             case R.id.optionButton4:
                 holder.option1Button.setChecked(false);
                 holder.option2Button.setChecked(false);
                 holder.option3Button.setChecked(false);
-                adapter.fragment.selectedAnswers.put(holder.option1Id, holder.questionId);
+                adapter.fragment.selectedAnswers.put(holder.questionId, holder.option4Id);
                 break;
 
             default:

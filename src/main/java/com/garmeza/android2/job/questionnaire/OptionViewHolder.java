@@ -4,16 +4,15 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 /**
- * Views and ids of one question row, kept as the row's tag; QuestionAdapter says what each id
- * field holds.
+ * Views and ids of one question row, kept as the row's tag.
  */
 final class OptionViewHolder {
 
+    int questionId;
     int option1Id;
     int option2Id;
     int option3Id;
     int option4Id;
-    int questionId;
 
     TextView titleView;
     TextView percent1View;
