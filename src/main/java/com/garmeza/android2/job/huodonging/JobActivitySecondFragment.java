@@ -132,7 +132,7 @@ public class JobActivitySecondFragment extends CursorLoaderListFragment {
   }
 
   @Override
-  protected final Uri buildUri(Cursor cursor, long currentRowId, long maxId) {
+  protected final Uri buildUri(Cursor cursor, long position, long id) {
     final Bundle args = new Bundle();
     StringBuilder b = new StringBuilder();
     // The detail URL carries campus, start page, channel and the row's system id, e.g.

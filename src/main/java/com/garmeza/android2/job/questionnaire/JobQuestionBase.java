@@ -101,8 +101,8 @@ public abstract class JobQuestionBase extends CursorLoaderListFragment   {
 	}
 
 	@Override
-	protected final Uri buildUri(Cursor cursor, long idColumn, long systemIdColumn) {
-		return super.buildUri(cursor, idColumn, systemIdColumn);
+	protected final Uri buildUri(Cursor cursor, long position, long id) {
+		return super.buildUri(cursor, position, id);
 	}
 
 	@Override

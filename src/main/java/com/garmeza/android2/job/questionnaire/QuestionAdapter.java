@@ -48,7 +48,7 @@ final class QuestionAdapter extends ResourceCursorAdapter {
         // 0 means unanswered; this assumes no option id is 0, otherwise that option would show as
         // checked.
         Integer id = (Integer) fragment.selectedAnswers.get(holder.questionId);
-        int answerId1 = id != null ? id : 0;
+        int chosenOptionId = id != null ? id : 0;
 
         holder.titleView = (TextView) view.findViewById(R.id.question_title);
 
@@ -69,25 +69,25 @@ final class QuestionAdapter extends ResourceCursorAdapter {
         // The listener is cleared before setChecked so restoring the saved state is not handled as
         // a user click.
         holder.option1Button.setOnClickListener(null);
-        holder.option1Button.setChecked(answerId1 == holder.option1Id);
+        holder.option1Button.setChecked(chosenOptionId == holder.option1Id);
         holder.option1Button.setOnClickListener(optionClickListener);
 
         holder.option2Button = (RadioButton) view.findViewById(R.id.optionButton2);
         holder.option2Button.setText(cursor.getString(fragment.optionBColumn));
         holder.option2Button.setOnClickListener(null);
-        holder.option2Button.setChecked(answerId1 == holder.option2Id);
+        holder.option2Button.setChecked(chosenOptionId == holder.option2Id);
         holder.option2Button.setOnClickListener(optionClickListener);
 
         holder.option3Button = (RadioButton) view.findViewById(R.id.optionButton3);
         holder.option3Button.setText(cursor.getString(fragment.optionCColumn));
         holder.option3Button.setOnClickListener(null);
-        holder.option3Button.setChecked(answerId1 == holder.option3Id);
+        holder.option3Button.setChecked(chosenOptionId == holder.option3Id);
         holder.option3Button.setOnClickListener(optionClickListener);
 
         holder.option4Button = (RadioButton) view.findViewById(R.id.optionButton4);
         holder.option4Button.setText(cursor.getString(fragment.optionDColumn));
         holder.option4Button.setOnClickListener(null);
-        holder.option4Button.setChecked(answerId1 == holder.option4Id);
+        holder.option4Button.setChecked(chosenOptionId == holder.option4Id);
 
 
         holder.option4Button.setOnClickListener(optionClickListener);
