@@ -28,7 +28,7 @@ public class AboutGarmezaDialogFragment extends CampusFragment implements View.O
      * "App1.2"; returns null if the package is not found.
      */
     private String getAppVersionLabel() {
-        String code = null;
+        String versionLabel = null;
         try {
             PackageManager packMan = this.getActivity().getPackageManager();
             PackageInfo pkgInfo = packMan.getPackageInfo(this.getActivity().getPackageName(), 0);
@@ -37,11 +37,11 @@ public class AboutGarmezaDialogFragment extends CampusFragment implements View.O
             CharSequence label = packMan.getApplicationLabel(appInfo);
 
             // The empty-string prefix forces string concatenation of the CharSequence label.
-            code = "" + label + pkgInfo.versionName;
+            versionLabel = "" + label + pkgInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return code;
+        return versionLabel;
     }
 
     @Override

@@ -73,7 +73,7 @@ public class CampusLoginFragment extends CampusProgressFragment implements View.
             case R.id.btn_login: {
                 boolean inputsAreValid;
                 // Holds the trimmed password once it passes validation.
-                StringBuilder userNameStr = new StringBuilder(8);
+                StringBuilder checkedPassword = new StringBuilder(8);
                 User login = User.getInstance();
                 String username = usernameInput.getText().toString().trim();
                 // Username is checked first; on failure the password is not read and focus moves
@@ -94,7 +94,7 @@ public class CampusLoginFragment extends CampusProgressFragment implements View.
                         passwordInput.requestFocus();
                         inputsAreValid = false;
                     } else {
-                        userNameStr.append(password);
+                        checkedPassword.append(password);
                         inputsAreValid = true;
                     }
                 }
@@ -102,7 +102,7 @@ public class CampusLoginFragment extends CampusProgressFragment implements View.
                 if (inputsAreValid) {
                     // The keyboard is hidden only once both fields are non-empty.
                     AppUtils.hideKeyboard(getActivity(), getView().getWindowToken());
-                    String userNameStr111 = userNameStr.toString();
+                    String password = checkedPassword.toString();
                     // execute login task
                     if (NetworkUtil.isNetworkAvailable(getActivity()) == false) {
                         ToastUtil.showResourceToast(this.getActivity(),
@@ -111,7 +111,7 @@ public class CampusLoginFragment extends CampusProgressFragment implements View.
                     }
 
                     LoginRequest request = new LoginRequest(getActivity(), User.getInstance()
-                            .getAccountId(), userNameStr111);
+                            .getAccountId(), password);
 
                     HttpTask task = new LoginTask(this);
                     // Before Honeycomb execute() already ran tasks in parallel; later releases

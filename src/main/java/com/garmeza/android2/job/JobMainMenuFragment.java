@@ -107,10 +107,10 @@ public class JobMainMenuFragment extends CampusFragment implements View.OnClickL
             // Offline users get a dialog and return early; only logged-in users reach the survey.
             case R.id.btn_survey: {                
                 if (!User.getInstance().isOnline()) {
-                    String tag = getResources().getString(R.string.title_setting);
+                    String title = getResources().getString(R.string.title_setting);
                     String msg = getResources().getString(R.string.login_maybe_no_other,
                             getResources().getString(R.string.title_wen_juan_tu_ji));
-                    LogOutDialogFragment.newInstance(tag, msg).show(getChildFragmentManager(), null);
+                    LogOutDialogFragment.newInstance(title, msg).show(getChildFragmentManager(), null);
                     return;
                 } else {
                     className = JobDiaoChaFragment.class.getCanonicalName();

@@ -15,23 +15,23 @@ import com.garmeza.android2.net.HttpResponse2;
 
 final class LoginResponseHandler extends BaseResult {
     String pushTag;
-    private Context context2;
+    private Context callerContext;
 
     public LoginResponseHandler(Context context) {
         super(context);
-        context2 = context;
+        callerContext = context;
     }
 
     @Override
     public final void onResponse(HttpResponse2 response) {
-        String response2 = null;
+        String body = null;
         try {
-            response2 = response.readBody();
+            body = response.readBody();
             if(AppConfig.isDebug) {
                 // the body carries the access token, so only its length is logged
-                Log.e("login","  login  response  length:" + (response2 == null ? 0 : response2.length()));
+                Log.e("login","  login  response  length:" + (body == null ? 0 : body.length()));
             }
-            JSONObject jsonObject = new JSONObject(response2);
+            JSONObject jsonObject = new JSONObject(body);
             int status = jsonObject.getInt("status");
             this.success = status == 0;
             if (!this.success) {
@@ -55,7 +55,7 @@ final class LoginResponseHandler extends BaseResult {
             user.setOnline();
             // The session is saved only after the account id is known to be set. commit writes
             // synchronously, so the data is on disk when this returns.
-            SharedPreferences.Editor editor = this.context2.getSharedPreferences("spf_login", AppConfig.prefsMode).edit();
+            SharedPreferences.Editor editor = this.callerContext.getSharedPreferences("spf_login", AppConfig.prefsMode).edit();
             editor.putBoolean("pref_key_login", true);
             editor.putString("pref_key_user", user.getAccountId());
             editor.putString("pref_key_token", user.getAccessToken());

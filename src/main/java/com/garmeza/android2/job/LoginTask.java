@@ -28,31 +28,31 @@ final class LoginTask extends HttpTask {
    protected final void showError(Result result) {
       if(result != null) {
          if(fragment.isAdded()) {
-            LoginResponseHandler loginresponsehandler = (LoginResponseHandler)result;
-            ((JobApplication)fragment.getActivity().getApplication()).removePushAlias(loginresponsehandler.pushTag);
+            LoginResponseHandler loginResponse = (LoginResponseHandler)result;
+            ((JobApplication)fragment.getActivity().getApplication()).removePushAlias(loginResponse.pushTag);
             fragment.showLoading(false);
             super.showError(result);
-            String s;
-            if(loginresponsehandler.success) {
+            String message;
+            if(loginResponse.success) {
                ToastUtil.showResourceToast(fragment.getActivity(), R.string.login_success, Toast.LENGTH_LONG);
             } else {
                // A cancelled failure shows no toast.
-               if(loginresponsehandler.isCancelled()) {
+               if(loginResponse.isCancelled()) {
                   return;
                }
 
-               s = loginresponsehandler.errorMessage;
-               if(TextUtils.isEmpty(s)) {
-                  s = fragment.getActivity().getResources().getString(R.string.login_failed);
+               message = loginResponse.errorMessage;
+               if(TextUtils.isEmpty(message)) {
+                  message = fragment.getActivity().getResources().getString(R.string.login_failed);
                }
 
                // The handler is cancelled after its message is read, so a repeat delivery exits at
                // the isCancelled check above.
-               loginresponsehandler.cancel();
-               ToastUtil.showToast(fragment.getActivity(), s, Toast.LENGTH_LONG);
+               loginResponse.cancel();
+               ToastUtil.showToast(fragment.getActivity(), message, Toast.LENGTH_LONG);
             }
 
-            if(loginresponsehandler.success) {
+            if(loginResponse.success) {
                // Navigation runs only on success, after the success toast.
                fragment.navigateAfterLogin();
             }

@@ -71,22 +71,21 @@ public class MainActivity extends BaseSlideFixedOrietationActivity implements o 
 		}
 	}
 
-	private boolean loggedIn;
-	private k slidingMenuHelper;
+	private boolean isTablet;
+	private k canvasTransformer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AppConfig.initAppInfo(this);
 		AppConfig.initDisplay(this);
-		// The field is filled from the tablet check, not from any login state.
-		this.loggedIn = AppConfig.isTablet(getApplicationContext());
+		this.isTablet = AppConfig.isTablet(getApplicationContext());
 
 		setContentView(R.layout.activity_main);
 		
 		// customize the SlidingMenu
 
-		this.slidingMenuHelper = new SlideScaleTransformer(this);
+		this.canvasTransformer = new SlideScaleTransformer(this);
 
 		final SlidingMenu slidingMenu = c();
 		

@@ -16,9 +16,9 @@ final class PushCallback implements  XGIOperateCallback{
     public final void onFail(Object o, int i, String s) {  }
 
     @Override
-    public final void onSuccess(Object o, int i) {
+    public final void onSuccess(Object token, int i) {
         JobApplication jobApplication = (JobApplication)activity.getApplication();
         // Assumes the success payload is a String; any other type throws ClassCastException.
-        jobApplication.setPushAlias((String)o);
+        jobApplication.setPushAlias((String)token);
     }
 }

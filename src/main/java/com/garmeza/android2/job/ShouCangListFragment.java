@@ -89,9 +89,9 @@ public class ShouCangListFragment extends ListLoaderFragment {
 
 	@Override
 	protected final View getEmptyView2() {
-		final FrameLayout.LayoutParams xiaoquParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+		final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 		final ImageView emptyView = new ImageView(getActivity());
-		emptyView.setLayoutParams(xiaoquParams);
+		emptyView.setLayoutParams(layoutParams);
 		emptyView.setBackgroundColor(Color.parseColor("#e6e6e6"));
 		emptyView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		emptyView.setImageResource(R.drawable.shoucangshu);

@@ -67,11 +67,11 @@ public class JobXueYuanZhuanYeFragment extends ArticleDetailWebViewFragment
 		if(storePath.exists())
 		{
 			if (AppConfig.isDebug) Log.e("xxx", "  xue yuan file have exist   , and we do not download from network    ");
-			CollegeListResponse response1 = new CollegeListResponse(this, getActivity());
+			CollegeListResponse cachedResponse = new CollegeListResponse(this, getActivity());
 			try{
 				String str = FileUtils.readFileToString(storePath);
-				response1.parseJson(str);
-				renderColleges(response1.colleges);
+				cachedResponse.parseJson(str);
+				renderColleges(cachedResponse.colleges);
 			}catch(Exception e)
 			{
 				e.printStackTrace();
@@ -96,7 +96,7 @@ public class JobXueYuanZhuanYeFragment extends ArticleDetailWebViewFragment
 	@Override
 	public final boolean onLeftButtonClick(View v) {
 		// While a detail page is open, back collapses it instead of leaving the page.
-		if (isFavorited()) {
+		if (closeDetailIfOpen()) {
 			return true;
 		}
 		return super.onLeftButtonClick(v);
@@ -109,7 +109,7 @@ public class JobXueYuanZhuanYeFragment extends ArticleDetailWebViewFragment
 
 	@Override
 	public final boolean consumesBackPress() {
-		return isFavorited();
+		return closeDetailIfOpen();
 	}
 
 	private View detailContainer;
@@ -265,11 +265,11 @@ public class JobXueYuanZhuanYeFragment extends ArticleDetailWebViewFragment
 	 * This method is not a pure check. When the detail view is open, it closes it by simulating a
 	 * tap on the selected row.
 	 */
-	private boolean isFavorited() {
-		boolean isFavorited = detailContainer.getVisibility() == View.VISIBLE;
-		if (isFavorited) {
+	private boolean closeDetailIfOpen() {
+		boolean detailOpen = detailContainer.getVisibility() == View.VISIBLE;
+		if (detailOpen) {
 			onClick(selectedView);
 		}
-		return isFavorited;
+		return detailOpen;
 	}
 }
