@@ -94,9 +94,8 @@ public class JobContactUsFragment extends CampusFragment implements LoaderManage
         adapter.getCursor().moveToPosition(position - listView.getHeaderViewsCount());
         String tel = adapter.getCursor().getString(telPos);
         String title = getString(R.string.dlg_test_title_job);
-        String message = tel;
         // The phone number also serves as the dialog's fragment tag.
-        DialConfirmDialogFragment.newInstance(title, message).show(getChildFragmentManager(), tel);
+        DialConfirmDialogFragment.newInstance(title, tel).show(getChildFragmentManager(), tel);
 
     }
 

@@ -31,8 +31,7 @@ final class MessageCursorAdapter extends ResourceCursorAdapter {
       this.fragment = tabmessagefragment;
       this.resources = context.getResources();
       this.dateFormat = new SimpleDateFormat(this.resources.getString(R.string.message_date_format));
-      Resources resources2 = context.getResources();
-      this.imageSize = (new int[]{resources2.getDimensionPixelSize(R.dimen.width_message_item), resources2.getDimensionPixelSize(R.dimen.height_message_item)});
+      this.imageSize = (new int[]{this.resources.getDimensionPixelSize(R.dimen.width_message_item), this.resources.getDimensionPixelSize(R.dimen.height_message_item)});
    }
 
    public final void markRead(int position) {

@@ -51,7 +51,6 @@ final class JobDbHelper extends SQLiteOpenHelper {
 		db.execSQL("CREATE TABLE common_question_second_option(_id INTEGER PRIMARY KEY,questionId INTEGER,optionId INTEGER UNIQUE,count INTEGER,percent TEXT,optionName TEXT);");
 		// Seed the contact table from the bundled asset, one space-separated record per line
 		InputStream is;
-		Context context=this.context;
 		try {
 			is = context.getAssets().open("contact_us.json");
 			BufferedReader reader = new BufferedReader(

@@ -156,8 +156,7 @@ public class JobActivitySecondFragment extends CursorLoaderListFragment {
     
     // Event name is the class simple name plus "_go_detail".
     String viewName = this.getClass().getSimpleName();
-    String action = viewName + "_go_detail";
-    MobclickAgent.onEvent(getActivity(), action, viewName + "_TAB");
+    MobclickAgent.onEvent(getActivity(), viewName + "_go_detail", viewName + "_TAB");
     
     return uri;
  }

@@ -70,12 +70,10 @@ public final class JobQuestionBaseRangeLoader  extends PagedRequest {
 
 	@Override
 	public final RequestParam[] buildRangeParams() {
-		RequestParam[] params = { new RequestParam("ch", getChannelId(), false),
+		return new RequestParam[] { new RequestParam("ch", getChannelId(), false),
 				new RequestParam("range", joinIds(), false),
 
 				new RequestParam("type", -1) };
-
-		return params;
 	}
 
 }

@@ -59,13 +59,11 @@ public class JobZhengceFragment extends CampusFragment implements
 			break;
 		}
 		
-		Bundle argument = new Bundle();
-		
 		final Intent intent = new Intent();
 		// CampusBaseActivity hosts the fragment named by "intent_fragment"; the bundle it gets is
 		// empty.
 		intent.setClass(getActivity(), CampusBaseActivity.class);
-		intent.putExtra("intent_data_for_activity", argument);
+		intent.putExtra("intent_data_for_activity", new Bundle());
 		intent.putExtra("intent_fragment", className);
 		
 		try{
