@@ -61,10 +61,10 @@ final class JobDbHelper extends SQLiteOpenHelper {
 				// A line with fewer than three space-separated fields throws; the catch below then
 				// stops seeding, so rows already inserted stay and later lines are skipped. A
 				// field that contains a space is split apart.
-				String[] cs = line.split(" ");
-				values.put("address", cs[0]);
-				values.put("tel_num", cs[1]);
-				values.put("function", cs[2]);
+				String[] fields = line.split(" ");
+				values.put("address", fields[0]);
+				values.put("tel_num", fields[1]);
+				values.put("function", fields[2]);
 				db.insert("contacts_us", null, values);
 			}
 			// On failure this close is skipped.

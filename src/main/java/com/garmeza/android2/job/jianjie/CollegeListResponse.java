@@ -28,9 +28,9 @@ final class CollegeListResponse extends BaseResult {
 	@Override
 	public final void onResponse(HttpResponse2 response) {
 		try {
-			String str = response.readBody();
-			parseJson(str);
-			ByteArrayInputStream is = new ByteArrayInputStream(str.getBytes());
+			String body = response.readBody();
+			parseJson(body);
+			ByteArrayInputStream is = new ByteArrayInputStream(body.getBytes());
 			if (success)
 			FileUtils.saveStreamToFile(
 					AppUtils.getStorageDir(fragment.getActivity())
@@ -48,11 +48,11 @@ final class CollegeListResponse extends BaseResult {
 	 * Fills colleges only when code is 0. Otherwise the server's statusText becomes the error
 	 * message.
 	 */
-	public void parseJson(String str) {
+	public void parseJson(String body) {
 		try {
 			 
-			if (AppConfig.isDebug) Log.e("xxx"   , "     response  "+str   );
-			JSONObject json = new JSONObject(str );
+			if (AppConfig.isDebug) Log.e("xxx"   , "     response  "+body   );
+			JSONObject json = new JSONObject(body );
 			int status = json.getInt("code");
 			success =   status == 0;
 			if (!success) {

@@ -69,8 +69,8 @@ public class JobXueYuanZhuanYeFragment extends ArticleDetailWebViewFragment
 			if (AppConfig.isDebug) Log.e("xxx", "  xue yuan file have exist   , and we do not download from network    ");
 			CollegeListResponse cachedResponse = new CollegeListResponse(this, getActivity());
 			try{
-				String str = FileUtils.readFileToString(storePath);
-				cachedResponse.parseJson(str);
+				String cachedBody = FileUtils.readFileToString(storePath);
+				cachedResponse.parseJson(cachedBody);
 				renderColleges(cachedResponse.colleges);
 			}catch(Exception e)
 			{
