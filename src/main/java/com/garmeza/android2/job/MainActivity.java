@@ -70,22 +70,21 @@ public class MainActivity extends BaseSlideFixedOrietationActivity implements Sl
 		}
 	}
 
-	private boolean loggedIn;
-	private SlidingMenu.CanvasTransformer slidingMenuHelper;
+	private boolean isTablet;
+	private SlidingMenu.CanvasTransformer canvasTransformer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AppConfig.initAppInfo(this);
 		AppConfig.initDisplay(this);
-		// The field is filled from the tablet check, not from any login state.
-		this.loggedIn = AppConfig.isTablet(getApplicationContext());
+		this.isTablet = AppConfig.isTablet(getApplicationContext());
 
 		setContentView(R.layout.activity_main);
 		
 		// customize the SlidingMenu
 
-		this.slidingMenuHelper = new SlideScaleTransformer(this);
+		this.canvasTransformer = new SlideScaleTransformer(this);
 
 		final SlidingMenu slidingMenu = getSlidingMenu();
 		

@@ -1,6 +1,7 @@
 package com.garmeza.android2.job;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -31,7 +32,7 @@ final class ShowSlidesTask implements Runnable {
          this.fragment.slidePanel.stopAutoFlip();
          int size;
          if(!this.slides.isEmpty()) {
-            this.fragment.slidePanel.setVisibility(0);
+            this.fragment.slidePanel.setVisibility(View.VISIBLE);
             // Clears any negative top padding left by the empty case.
             this.fragment.slidePanel.setPadding(0, 0, 0, 0);
             this.fragment.slidePanel.clearPages();
@@ -41,18 +42,18 @@ final class ShowSlidesTask implements Runnable {
                SlideItem item = (SlideItem)this.slides.get(i);
                ImageView imageView = new ImageView(this.fragment.getActivity());
                // These tags are read back by onItemClick; the title by SlidePanel.
-               imageView.setTag(2131099664, Long.valueOf(item.systemId));
-               imageView.setTag(2131099665, Long.valueOf(item.rowId));
+               imageView.setTag(R.id.tag_slide_id, Long.valueOf(item.systemId));
+               imageView.setTag(R.id.tag_slide_db_id, Long.valueOf(item.rowId));
                imageView.setTag(R.id.pageText, item.title);
                imageView.setLayoutParams(new LinearLayout.LayoutParams(this.fragment.itemWidth, this.fragment.itemHeight));
                this.fragment.slidePanel.addPage(imageView);
-               ImageLoader.ImageListener listener = ImageLoader.getImageListener(imageView, 2130837564, 2130837600);
+               ImageLoader.ImageListener listener = ImageLoader.getImageListener(imageView, R.drawable.image_default, R.drawable.load_image_fail);
                this.fragment.imageLoader.get((new StringBuilder(String.valueOf(AppConfig.webUrl))).append(item.thumbUrl).toString(), listener, this.fragment.itemWidth, this.fragment.itemHeight);
             }
 
             this.fragment.slidePanel.startSlide();
          } else {
-            this.fragment.slidePanel.setVisibility(8);
+            this.fragment.slidePanel.setVisibility(View.GONE);
             // Negative top padding equal to the panel height pulls the hidden header fully out of
             // view.
             this.fragment.slidePanel.setPadding(0, -this.fragment.slidePanel.getHeight(), 0, 0);

@@ -91,9 +91,9 @@ public abstract class TabMessageFragment extends CommonArticleListFragment imple
       Bundle bundle = new Bundle();
       // The id tag holds the item's system id, set by ShowSlidesTask, and the other tag holds the
       // local row id used for the detail URI.
-      String detailUrl = (new StringBuilder(String.valueOf(AppConfig.serverUrl))).append(this.getDetailPath()).append("?c=").append(AppConfig.campusCode).append("&d=").append(AppConfig.startPage).append("&ch=").append(this.getChannelId()).append("&id=").append((Long)view.getTag(2131099664)).toString();
+      String detailUrl = (new StringBuilder(String.valueOf(AppConfig.serverUrl))).append(this.getDetailPath()).append("?c=").append(AppConfig.campusCode).append("&d=").append(AppConfig.startPage).append("&ch=").append(this.getChannelId()).append("&id=").append((Long)view.getTag(R.id.tag_slide_id)).toString();
       bundle.putString("intent_data_common", detailUrl);
-      bundle.putParcelable("intent_uri", ContentUris.withAppendedId(this.getContentUri(), ((Long)view.getTag(2131099665)).longValue()));
+      bundle.putParcelable("intent_uri", ContentUris.withAppendedId(this.getContentUri(), ((Long)view.getTag(R.id.tag_slide_db_id)).longValue()));
       if(AppConfig.isDebug) {
          Log.e(TAG, (new StringBuilder("  onSlideClick   --->  detailUrl:")).append(detailUrl).toString());
       }
@@ -127,7 +127,7 @@ public abstract class TabMessageFragment extends CommonArticleListFragment imple
       this.itemWidth = AppConfig.loadScreenSize(this.getActivity())[0];
       // Slides span the full screen width at an 11:5 aspect ratio, e.g. a width of 1100 px gives a
       // height of 500 px.
-      this.itemHeight = (int)(5.0F * (float)this.itemWidth / 11.0F);
+      this.itemHeight = (int)(5.0F * this.itemWidth / 11.0F);
    }
 
    @Override
@@ -142,8 +142,7 @@ public abstract class TabMessageFragment extends CommonArticleListFragment imple
       this.slidePanel = new SlidePanel(this.getActivity());
       this.slidePanel.setItemClickListener(this);
       LinearLayout view = new LinearLayout(this.getActivity());
-      // Match parent width and wrap content height.
-      view.addView(this.slidePanel, new LinearLayout.LayoutParams(-1, -2));
+      view.addView(this.slidePanel, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
       return view;
    }
 

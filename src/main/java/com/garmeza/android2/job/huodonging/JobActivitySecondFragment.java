@@ -99,7 +99,7 @@ public class JobActivitySecondFragment extends CursorLoaderListFragment {
   @Override
   public final String getTitle() {
     // Falls back to a fixed string when the launching bundle carried no title.
-    return getArguments().getString("intent_title") == null ? getString(2131296496) : getArguments().getString("intent_title");
+    return getArguments().getString("intent_title") == null ? getString(R.string.title_activity_items) : getArguments().getString("intent_title");
   }
   
   @Override
@@ -113,8 +113,8 @@ public class JobActivitySecondFragment extends CursorLoaderListFragment {
   public void onAttach(Activity act) {
     super.onAttach(act);
     Resources res = act.getResources();
-    readTextColor = res.getColor(2131230742);
-    unreadTextColor = res.getColor(2131230741);
+    readTextColor = res.getColor(R.color.color_item_seen);
+    unreadTextColor = res.getColor(R.color.color_item_unseen);
     // Read here rather than in onCreate so that createLoader and buildRequest see it once
     // attached.
     activityId = act.getIntent().getStringExtra("system_id");
@@ -132,7 +132,7 @@ public class JobActivitySecondFragment extends CursorLoaderListFragment {
   }
 
   @Override
-  protected final Uri buildUri(Cursor cursor, long currentRowId, long maxId) {
+  protected final Uri buildUri(Cursor cursor, long position, long id) {
     final Bundle args = new Bundle();
     StringBuilder b = new StringBuilder();
     // The detail URL carries campus, start page, channel and the row's system id, e.g.
@@ -156,8 +156,7 @@ public class JobActivitySecondFragment extends CursorLoaderListFragment {
     
     // Event name is the class simple name plus "_go_detail".
     String viewName = this.getClass().getSimpleName();
-    String action = viewName + "_go_detail";
-    MobclickAgent.onEvent(getActivity(), action, viewName + "_TAB");
+    MobclickAgent.onEvent(getActivity(), viewName + "_go_detail", viewName + "_TAB");
     
     return uri;
  }

@@ -67,11 +67,11 @@ public class JobXueYuanZhuanYeFragment extends ArticleDetailWebViewFragment
 		if(storePath.exists())
 		{
 			if (AppConfig.isDebug) Log.e("xxx", "  xue yuan file have exist   , and we do not download from network    ");
-			CollegeListResponse response1 = new CollegeListResponse(this, getActivity());
+			CollegeListResponse cachedResponse = new CollegeListResponse(this, getActivity());
 			try{
-				String str = FileUtils.readFileToString(storePath);
-				response1.parseJson(str);
-				renderColleges(response1.colleges);
+				String cachedBody = FileUtils.readFileToString(storePath);
+				cachedResponse.parseJson(cachedBody);
+				renderColleges(cachedResponse.colleges);
 			}catch(Exception e)
 			{
 				e.printStackTrace();
@@ -85,7 +85,7 @@ public class JobXueYuanZhuanYeFragment extends ArticleDetailWebViewFragment
 		HttpTask loadTask = new CollegeLoadTask(this);
 		
 		// The explicit thread pool lets this task run in parallel with other AsyncTasks.
-		if (Build.VERSION.SDK_INT < 11)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			loadTask.execute(request);
 		else
 			loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, request); 
@@ -96,7 +96,7 @@ public class JobXueYuanZhuanYeFragment extends ArticleDetailWebViewFragment
 	@Override
 	public final boolean onLeftButtonClick(View v) {
 		// While a detail page is open, back collapses it instead of leaving the page.
-		if (isFavorited()) {
+		if (closeDetailIfOpen()) {
 			return true;
 		}
 		return super.onLeftButtonClick(v);
@@ -109,14 +109,14 @@ public class JobXueYuanZhuanYeFragment extends ArticleDetailWebViewFragment
 
 	@Override
 	public final boolean consumesBackPress() {
-		return isFavorited();
+		return closeDetailIfOpen();
 	}
 
 	private View detailContainer;
 
 	/**
-	 * Undoes collapseItemLayout using the padding and margin it saved under tag key 2131099663. If
-	 * collapse never ran, the Integer unboxing throws.
+	 * Undoes collapseItemLayout using the padding and margin it saved under tag key
+	 * R.id.tag_padding_margin. If collapse never ran, the Integer unboxing throws.
 	 */
 	private void restoreItemLayout(View item) {
 		int id = item.getId();
@@ -131,9 +131,9 @@ public class JobXueYuanZhuanYeFragment extends ArticleDetailWebViewFragment
 		}
 		ViewGroup parent = (ViewGroup) item.getParent();
 		// This is the original top padding that collapseItemLayout saved on the parent.
-		int top = (Integer) parent.getTag(2131099663);
+		int top = (Integer) parent.getTag(R.id.tag_padding_margin);
 		parent.setPadding(0, top, 0, 0);
-		Object tag = item.getTag(2131099663);
+		Object tag = item.getTag(R.id.tag_padding_margin);
 		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) item.getLayoutParams();
 		lp.bottomMargin = (Integer) tag;
 		item.setLayoutParams(lp);
@@ -155,17 +155,17 @@ public class JobXueYuanZhuanYeFragment extends ArticleDetailWebViewFragment
 		}
 		// remember the original top padding and bottom margin so they can be restored later
 		ViewGroup parent = (ViewGroup) item.getParent();
-		Object top = parent.getTag(2131099663);
+		Object top = parent.getTag(R.id.tag_padding_margin);
 		// The original value is saved only once, so repeated collapses do not overwrite it with 0.
 		if (top == null) {
-			parent.setTag(2131099663,
+			parent.setTag(R.id.tag_padding_margin,
 					parent.getPaddingTop());
 		}
 		parent.setPadding(0, 0, 0, 0);
-		Object tag = item.getTag(2131099663);
+		Object tag = item.getTag(R.id.tag_padding_margin);
 		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) item.getLayoutParams();
 		if (tag == null) {
-			item.setTag(2131099663, lp.bottomMargin);
+			item.setTag(R.id.tag_padding_margin, lp.bottomMargin);
 		}
 		lp.bottomMargin = 0;
 		item.setLayoutParams(lp);
@@ -265,11 +265,11 @@ public class JobXueYuanZhuanYeFragment extends ArticleDetailWebViewFragment
 	 * This method is not a pure check. When the detail view is open, it closes it by simulating a
 	 * tap on the selected row.
 	 */
-	private boolean isFavorited() {
-		boolean isFavorited = detailContainer.getVisibility() == View.VISIBLE;
-		if (isFavorited) {
+	private boolean closeDetailIfOpen() {
+		boolean detailOpen = detailContainer.getVisibility() == View.VISIBLE;
+		if (detailOpen) {
 			onClick(selectedView);
 		}
-		return isFavorited;
+		return detailOpen;
 	}
 }

@@ -88,7 +88,7 @@ public class JobQuestionSecondFragment extends CursorLoaderListFragment {
 	 * Percentages are shown only when statistics were loaded for this question.
 	 */
 	void bindRow(OptionViewHolder optionViewHolder) {
-		long toBeSearched = optionViewHolder.option1Id;
+		long toBeSearched = optionViewHolder.questionId;
 		if (optionCache.containsKey(toBeSearched)) {
 			OptionPercentages optionPercentages = (OptionPercentages) optionCache.get(toBeSearched);
 			optionViewHolder.percent1View.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class JobQuestionSecondFragment extends CursorLoaderListFragment {
 		int count = answersListView.getChildCount();
 		for (int i = 0; i < count; i++) {
 			View child = answersListView.getChildAt(i);
-			if (child != null && child.findViewById(2131099829) != null && child.getTag() != null) {
+			if (child != null && child.findViewById(R.id.panel_question) != null && child.getTag() != null) {
 				OptionViewHolder viewHolder = (OptionViewHolder) child.getTag();
 				bindRow(viewHolder);
 			}
@@ -183,7 +183,7 @@ public class JobQuestionSecondFragment extends CursorLoaderListFragment {
 			currentTask = new LoadAnswersTask(this);
 			// Below API 11 execute already runs tasks in parallel; from 11 on, the thread pool
 			// executor has to be named to get the same behaviour.
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				if (baseRequest != null) {
 					currentTask.execute(baseRequest);
 					started = true;

@@ -17,12 +17,12 @@ public class JobZhengceFragment extends CampusFragment implements
 
 	@Override
 	public View createView(LayoutInflater inflater, ViewGroup container) {
-		return inflater.inflate(2130903069, container, false);
+		return inflater.inflate(R.layout.jiuye_xiangmu, container, false);
 	}
 
 	@Override
 	public String getTitle() {
-		return getString(2131296425);
+		return getString(R.string.title_zhengce);
 	}
 
 	/**
@@ -59,13 +59,11 @@ public class JobZhengceFragment extends CampusFragment implements
 			break;
 		}
 		
-		Bundle argument = new Bundle();
-		
 		final Intent intent = new Intent();
 		// CampusBaseActivity hosts the fragment named by "intent_fragment"; the bundle it gets is
 		// empty.
 		intent.setClass(getActivity(), CampusBaseActivity.class);
-		intent.putExtra("intent_data_for_activity", argument);
+		intent.putExtra("intent_data_for_activity", new Bundle());
 		intent.putExtra("intent_fragment", className);
 		
 		try{
