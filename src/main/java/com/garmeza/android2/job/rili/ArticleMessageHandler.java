@@ -11,18 +11,18 @@ final class ArticleMessageHandler extends Handler {
 	
 	final ZhaoPinHuiArticleDetailWebViewFragment fragment;
 
-	public ArticleMessageHandler(final ZhaoPinHuiArticleDetailWebViewFragment fragment, Looper mainlooper) {
-		super(mainlooper);
+	public ArticleMessageHandler(final ZhaoPinHuiArticleDetailWebViewFragment fragment, Looper looper) {
+		super(looper);
 		this.fragment = fragment;
 	}
 
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 10:
+		case ZhaoPinHuiArticleDetailWebViewFragment.MSG_ID_SYNC_AGREE:
 			this.fragment.requestAgree();
 			break;
-		case 20:
+		case ZhaoPinHuiArticleDetailWebViewFragment.MSG_ID_REQUEST_AGREEMENT_STATE:
 			this.fragment.loadAgreeState();
 			// Any other code is ignored.
 			break;

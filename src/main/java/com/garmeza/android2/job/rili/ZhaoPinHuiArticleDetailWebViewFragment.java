@@ -67,9 +67,9 @@ public class ZhaoPinHuiArticleDetailWebViewFragment extends ArticleDetailWebView
 		}
 	}
 
-	private static final int MSG_ID_SYNC_AGREE = 10;
+	static final int MSG_ID_SYNC_AGREE = 10;
 
-	private static final int MSG_ID_REQUEST_AGREEMENT_STATE = 20;
+	static final int MSG_ID_REQUEST_AGREEMENT_STATE = 20;
 
 	private void updateAgreeState(boolean aggreed, boolean hasCompanySite) {
 		// Callers run on the handler thread or the load task, so the button update is posted to
