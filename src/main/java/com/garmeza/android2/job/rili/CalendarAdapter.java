@@ -44,7 +44,7 @@ public final class CalendarAdapter extends BaseAdapter {
     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", CalendarLocale.getLocale());
 
     /** The month before the current month. */
-    public GregorianCalendar gridStart;
+    public GregorianCalendar prevMonth;
 
     /** The date of the next cell while the grid is built. */
     public GregorianCalendar gridEnd;
@@ -53,7 +53,7 @@ public final class CalendarAdapter extends BaseAdapter {
     private GregorianCalendar displayedMonth;
 
     /** The number of weeks in the current month. */
-    private int daysInMonth;
+    private int weeksInMonth;
 
     /** Day of the week of the first day of the current month. */
     private int firstDayOfWeek;
@@ -144,7 +144,7 @@ public final class CalendarAdapter extends BaseAdapter {
         }
         selectedCell = view;
         ((TextView) view.findViewById(R.id.date)).setTextColor(selectedTextColor);
-        ((TextView) view.findViewById(R.id.date)).setBackgroundColor(selectedBackgroundColor);
+        view.findViewById(R.id.date).setBackgroundColor(selectedBackgroundColor);
         return view;
     }
 
@@ -196,28 +196,28 @@ public final class CalendarAdapter extends BaseAdapter {
             markers.clear();
         }
         cells.clear();
-        gridStart = (GregorianCalendar) currentMonth.clone();
+        prevMonth = (GregorianCalendar) currentMonth.clone();
         firstDayOfWeek = currentMonth.get(Calendar.DAY_OF_WEEK);
-        // Holds a week count, not days: the number of week rows in the month, such as 5 or 6.
-        daysInMonth = currentMonth.getActualMaximum(Calendar.WEEK_OF_MONTH);
-        cellCount = daysInMonth * 7;
+        // The number of week rows in the month, such as 5 or 6.
+        weeksInMonth = currentMonth.getActualMaximum(Calendar.WEEK_OF_MONTH);
+        cellCount = weeksInMonth * 7;
 
         // Move to the previous month, wrapping into the previous year in January.
         if (currentMonth.get(Calendar.MONTH) == currentMonth.getActualMinimum(Calendar.MONTH)) {
             // In January, step back to December of the previous year; a plain month minus one
             // would give -1.
-            gridStart.set(currentMonth.get(Calendar.YEAR) - 1, currentMonth.getActualMaximum(Calendar.MONTH), 1);
+            prevMonth.set(currentMonth.get(Calendar.YEAR) - 1, currentMonth.getActualMaximum(Calendar.MONTH), 1);
         } else {
-            gridStart.set(Calendar.MONTH, currentMonth.get(Calendar.MONTH) - 1);
+            prevMonth.set(Calendar.MONTH, currentMonth.get(Calendar.MONTH) - 1);
         }
         // Get the last day of the previous month on the grid.
-        lastDayOfPrevMonth = gridStart.getActualMaximum(Calendar.DAY_OF_MONTH);
+        lastDayOfPrevMonth = prevMonth.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         // The Sunday-based DAY_OF_WEEK gives the number of leading cells. Example: the month
         // starts on Wednesday (4) and the previous month has 30 days, so 30 - 3 = 27 and the grid
         // starts on the 28th, giving 3 leading days.
         prevMonthStartDay = lastDayOfPrevMonth - (firstDayOfWeek - 1);
-        gridEnd = (GregorianCalendar) gridStart.clone();
+        gridEnd = (GregorianCalendar) prevMonth.clone();
         gridEnd.set(Calendar.DAY_OF_MONTH, prevMonthStartDay + 1);
         for (int i = 0; i < weekdayNames.length; i++) {
             cells.add(weekdayNames[(i + 6) % 7]);
