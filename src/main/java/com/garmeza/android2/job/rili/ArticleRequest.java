@@ -22,8 +22,7 @@ final class ArticleRequest extends PostRequest {
 	@Override
 	public String getUrl() {
 		// The URL is the server base followed by the method path, joined without a separator.
-		StringBuilder sb = new StringBuilder().append(AppConfig.serverUrl).append(ZhaoPinHuiArticleDetailWebViewFragment.getSupportPath());
-		return sb.toString();
+		return new StringBuilder().append(AppConfig.serverUrl).append(ZhaoPinHuiArticleDetailWebViewFragment.getSupportPath()).toString();
 	}
 
 	@Override

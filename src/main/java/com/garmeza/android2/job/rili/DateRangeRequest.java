@@ -39,21 +39,16 @@ final class DateRangeRequest extends BaseRequest {
 	@Override
 	public final RequestParam[] getParams() {
 		RequestParam[] requestParams = new RequestParam[5];
-		RequestParam type = new RequestParam("type", owner.getCalendarType().ordinal());
-		requestParams[0] = type;
-		RequestParam pageSize = new RequestParam("size", getPageSize());
-		requestParams[1] = pageSize;
+		requestParams[0] = new RequestParam("type", owner.getCalendarType().ordinal());
+		requestParams[1] = new RequestParam("size", getPageSize());
 
 		// min and max are the month boundaries taken from DateUtil for the month of the date, not
 		// the date itself.
 		long[] dates = DateUtil.getMonthRange(DateUtil.formatMonth(date));
-		RequestParam start = new RequestParam("min", dates[0]);
-		requestParams[2] = start;
-		RequestParam end = new RequestParam("max", dates[1]);
-		requestParams[3] = end;
+		requestParams[2] = new RequestParam("min", dates[0]);
+		requestParams[3] = new RequestParam("max", dates[1]);
 
-		RequestParam channelParam = new RequestParam("ch", owner.getChannelId());
-		requestParams[4] = channelParam;
+		requestParams[4] = new RequestParam("ch", owner.getChannelId());
 		return requestParams;
 	}
 

@@ -45,18 +45,16 @@ final class DateRangeResponseHandler extends JsonResponseHandler {
 			// Each entry is a time in milliseconds; format accepts the boxed Long as a Number.
 			Long time = obj.getLong(i);
 			String fullDate = format.format(time);
-			String dateOnly = fullDate;
-			builder.append(dateOnly).append("#");
+			builder.append(fullDate).append("#");
 		}
 		// Removes the trailing separator, so "2014-03-01#2014-03-05#" becomes
 		// "2014-03-01#2014-03-05".
-		if (builder.length() > 0 && "#".equalsIgnoreCase((String) builder.substring(builder.length() - 1))) {
+		if (builder.length() > 0 && "#".equalsIgnoreCase(builder.substring(builder.length() - 1))) {
 			builder.deleteCharAt(builder.length() - 1);
 		}
 
-		final String PREF_KEY_DOWNLOAD_STATE = "pref_key_month_ri_li";
 		// The preferences mode argument is the app's private mode, as JobZhaoRiLi reads them.
-		SharedPreferences.Editor editor = getContext().getSharedPreferences(PREF_KEY_DOWNLOAD_STATE, AppConfig.prefsMode).edit();
+		SharedPreferences.Editor editor = getContext().getSharedPreferences("pref_key_month_ri_li", AppConfig.prefsMode).edit();
 		String key = owner.buildMonthKey(DateUtil.formatMonth(date));
 		// An empty month stores "" so the key is still written.
 		editor.putString(key, builder.length() > 0 ? builder.toString() : "");

@@ -18,7 +18,7 @@ final class DayItemClickListener implements AdapterView.OnItemClickListener {
 			return;
 		}
 		adapter.selectView(v);
-		view.currentDate = (String) adapter.cells.get(position);
+		view.currentDate = adapter.cells.get(position);
 
 		String[] dateArray = view.currentDate.split("-");
 		String dayOfMonth = dateArray[2].replaceFirst("^0*", "");

@@ -50,32 +50,26 @@ public final class RangeListLoader extends PagedRequest {
 		// Matches only rows for this channel, calendar type and the selected day, so
 		// max(system_id) is counted per day.
 		final String selection = "channelId=? AND typehood=? AND recruitd_date=?";
-		Cursor localCursor = getContext().getContentResolver().query(owner.getContentUri(), new String[] { "max(system_id) " }, selection, new String[] {
+		return getContext().getContentResolver().query(owner.getContentUri(), new String[] { "max(system_id) " }, selection, new String[] {
 				String.valueOf(owner.getChannelId()), String.valueOf(owner.getCalendarType().ordinal()), String.valueOf(JobZhaoRiLi.startOfDay(owner.selectedTime)) }, null);
-		return localCursor;
 	}
 
 	@Override
 	public final RequestParam[] buildListParams() {
 		RequestParam[] params = new RequestParam[5];
 		// "last" is always 0, so each request starts from the top of the list.
-		RequestParam last = new RequestParam("last", String.valueOf(0), false);
-		params[0] = last;
-		RequestParam channel = new RequestParam("ch", getChannelId(), false);
-		params[1] = channel;
+		params[0] = new RequestParam("last", String.valueOf(0), false);
+		params[1] = new RequestParam("ch", getChannelId(), false);
 		
 		// The date parameter is the start of the selected day, the same value the local query
 		// uses.
-		RequestParam date = new RequestParam("date", String.valueOf(JobZhaoRiLi.startOfDay(owner.selectedTime)), false);
-		params[2] = date;
+		params[2] = new RequestParam("date", String.valueOf(JobZhaoRiLi.startOfDay(owner.selectedTime)), false);
 		
 		// The calendar type goes as its ordinal, so reordering that enum changes the values sent
 		// and stored.
-		RequestParam type = new RequestParam("type",String.valueOf(owner.getCalendarType().ordinal()), false);
-		params[3] = type;
+		params[3] = new RequestParam("type",String.valueOf(owner.getCalendarType().ordinal()), false);
 		
-		RequestParam size = new RequestParam("size", getPageSize());
-		params[4] = size;
+		params[4] = new RequestParam("size", getPageSize());
 		return params;
 	}
 	

@@ -187,9 +187,8 @@ public class ZhaoPinHuiArticleDetailWebViewFragment extends ArticleDetailWebView
 		case R.id.btn_company_site:
 			if (canOpenSite) {
 				canOpenSite = false;
-				String url = companySiteUrl;
 				try {
-					Uri uri = Uri.parse(url);
+					Uri uri = Uri.parse(companySiteUrl);
 					Intent i = new Intent(Intent.ACTION_VIEW, uri);
 					startActivityForResult(i, 0);
 				} catch (Exception e) {
