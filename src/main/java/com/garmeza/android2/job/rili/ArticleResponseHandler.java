@@ -28,7 +28,7 @@ final class ArticleResponseHandler extends ResponseHandler {
 	@Override
 	public void handleResponse(HttpResponse2 response) {
 		String text = null;
-		// A failed body read is logged and swallowed, so loadAgreeInfo can receive null and must
+		// A failed body read is logged and swallowed, so onAgreeResponse can receive null and must
 		// accept it.
 		try {
 			text = response.readBody();
