@@ -18,13 +18,13 @@ import java.util.Date;
  */
 final class ScheduleCursorAdapter extends ResourceCursorAdapter {
 
-	final JobZhaoRiLi outer;
-	public ScheduleCursorAdapter(JobZhaoRiLi outer, Context context) {
+	final JobZhaoRiLi owner;
+	public ScheduleCursorAdapter(JobZhaoRiLi owner, Context context) {
 		super(context, R.layout.layout_job_zhaorili_item, null, 0);
-		this.outer = outer;
+		this.owner = owner;
 		// The constructor sets the colours on the owner, which bindView reads later.
-		this.outer.selectedColor = context.getResources().getColor(R.color.job_common_textcolor);
-		this.outer.normalColor = context.getResources().getColor(R.color.job_common_textcolor_light);
+		this.owner.selectedColor = context.getResources().getColor(R.color.job_common_textcolor);
+		this.owner.normalColor = context.getResources().getColor(R.color.job_common_textcolor_light);
 		dateFormat = new SimpleDateFormat(context.getResources().getString(R.string.date_zhaorili_adapter_pattern));
 		timeFormat = new SimpleDateFormat("HH:mm");
 		date = new Date();
@@ -41,15 +41,15 @@ final class ScheduleCursorAdapter extends ResourceCursorAdapter {
     public final void bindView(View view, Context context, Cursor cursor) {
         final int position = cursor.getPosition();
         // Loaded from the cursor only while unset, so a markRead value holds until the next cursor.
-        if (flags[position] == -1) flags[position] = cursor.getInt(outer.readFlagColumn);
+        if (flags[position] == -1) flags[position] = cursor.getInt(owner.readFlagColumn);
         view.setTag(position);
 
         TextView introView = (TextView) view.findViewById(R.id.desc_job_zhaorili_item);
-        introView.setText(cursor.getString(outer.descriptionColumn).trim());
+        introView.setText(cursor.getString(owner.descriptionColumn).trim());
 
-        date.setTime(cursor.getLong(outer.dateColumn));
-        startTime.setTime(cursor.getLong(outer.startTimeColumn));
-        endTime.setTime(cursor.getLong(outer.endTimeColumn));
+        date.setTime(cursor.getLong(owner.dateColumn));
+        startTime.setTime(cursor.getLong(owner.startTimeColumn));
+        endTime.setTime(cursor.getLong(owner.endTimeColumn));
         
         TextView timeTextView = (TextView)view.findViewById(R.id.text_time_job_zhaorili_item);
         timeTextView.setText(this.timeFormat.format(this.startTime)+"-"+this.timeFormat.format(this.endTime));
@@ -57,16 +57,16 @@ final class ScheduleCursorAdapter extends ResourceCursorAdapter {
         TextView dateTextView = (TextView)view.findViewById(R.id.calendar_date_format);
         dateTextView.setText(dateFormat.format(date));
         
-        TextView addressView = (TextView) view.findViewById(R.id.title_job_zhaorili_item);
-        addressView.setText(cursor.getString(outer.titleColumn));
+        TextView titleView = (TextView) view.findViewById(R.id.title_job_zhaorili_item);
+        titleView.setText(cursor.getString(owner.titleColumn));
 
         // Read rows take the selected colour, the others the normal one.
         if (flags[position] == 1) {
-            introView.setTextColor(outer.selectedColor);
-        	addressView.setTextColor(outer.selectedColor);
+            introView.setTextColor(owner.selectedColor);
+        	titleView.setTextColor(owner.selectedColor);
         } else {
-            introView.setTextColor(outer.normalColor);
-            addressView.setTextColor(outer.normalColor);
+            introView.setTextColor(owner.normalColor);
+            titleView.setTextColor(owner.normalColor);
         }
     }
     int[] pixelSizes;
