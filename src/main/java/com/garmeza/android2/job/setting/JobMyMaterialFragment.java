@@ -50,9 +50,8 @@ public class JobMyMaterialFragment extends CampusProgressFragment implements Pre
 
 	@Override
 	public View onCreateCustomView2(LayoutInflater inflater, ViewGroup parent) {
-		// Inflated by raw layout id; the layout has to carry a ListView with id android.R.id.list
-		// for the binding below.
-		return inflater.inflate(2130903087, parent, false);
+		// The layout has to carry a ListView with id android.R.id.list for the binding below.
+		return inflater.inflate(R.layout.material, parent, false);
 	}
 
 	@Override

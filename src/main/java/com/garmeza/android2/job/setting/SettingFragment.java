@@ -219,8 +219,7 @@ public class SettingFragment extends CampusProgressFragment implements Preferenc
 		CheckBoxPreference autoUpdatePref = (CheckBoxPreference) preferenceManager.findPreference("pref_key_auto_update");
 		// Defaults when nothing is stored yet: every toggle is on except do-not-disturb.
 		final boolean isAutoUpdate = sp.getBoolean("pref_key_auto_update", true);
-		// The summary is picked by raw resource id depending on the flag.
-		autoUpdatePref.setSummary(isAutoUpdate ? 2131296331 : 2131296330);
+		autoUpdatePref.setSummary(isAutoUpdate ? R.string.auto_update_on : R.string.auto_update_off);
 		autoUpdatePref.setEnabled(true);
 		autoUpdatePref.setChecked(isAutoUpdate);
 
