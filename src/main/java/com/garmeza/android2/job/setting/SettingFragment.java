@@ -87,26 +87,23 @@ public class SettingFragment extends CampusProgressFragment implements Preferenc
 	public boolean onPreferenceClick(Preference preference) {
 		boolean res = false;
 		SharedPreferences sp;
-		String o = preference.getKey();
-		if ("pref_key_version_check".equalsIgnoreCase(o)) {
-			IdleSettingJob job = new IdleSettingJob(this);
-			IdleSettingTask task = new IdleSettingTask(this);
-			RefreshSettingJob oldJobTask = new RefreshSettingJob(this);
+		String key = preference.getKey();
+		if ("pref_key_version_check".equalsIgnoreCase(key)) {
 			// The upgrade helper gets separate idle, task and refresh callbacks for its outcomes.
-			VersionUpgradeHelper.startUpgrade(getActivity(), true, task, job, oldJobTask);
+			VersionUpgradeHelper.startUpgrade(getActivity(), true, new IdleSettingTask(this), new IdleSettingJob(this), new RefreshSettingJob(this));
 			res = true;
 		}
-		else if ("pref_key_about".equalsIgnoreCase(o)) {
+		else if ("pref_key_about".equalsIgnoreCase(key)) {
 			launchFragment(AboutGarmezaDialogFragment.class.getName());
 			res =  true;
 		}
-		else if("pref_key_jianyi".equalsIgnoreCase(o)){
+		else if("pref_key_jianyi".equalsIgnoreCase(key)){
 			launchFragment(ConversationFragment.class.getName());
             res =  true;
-		}else if("pref_key_content_style_setting".equalsIgnoreCase(o)){
+		}else if("pref_key_content_style_setting".equalsIgnoreCase(key)){
 			new ContentStyleDialog(this).show(getChildFragmentManager(), "content_setting");
 			res = true;
-		}else if ("pref_key_3g_image".equalsIgnoreCase(o)) {
+		}else if ("pref_key_3g_image".equalsIgnoreCase(key)) {
 			// The checkbox state is stored by hand because this manager's preferences are not
 			// saved automatically. commit writes it synchronously.
 			sp = preferenceManager.getSharedPreferences();
@@ -114,15 +111,15 @@ public class SettingFragment extends CampusProgressFragment implements Preferenc
 			spe.putBoolean("pref_key_3g_image", mobileImagePref.isChecked());
 			spe.commit();
 			res =  true;
-		}else if ("pref_key_notify_sound".equalsIgnoreCase(o)) {
-			CheckBoxPreference isnpc;
+		}else if ("pref_key_notify_sound".equalsIgnoreCase(key)) {
+			CheckBoxPreference notifySoundCb;
 			sp = preferenceManager.getSharedPreferences();
 			SharedPreferences.Editor spe = sp.edit();
-			isnpc = (CheckBoxPreference) preferenceManager.findPreference("pref_key_notify_sound");
-			spe.putBoolean("pref_key_notify_sound",isnpc.isChecked());
+			notifySoundCb = (CheckBoxPreference) preferenceManager.findPreference("pref_key_notify_sound");
+			spe.putBoolean("pref_key_notify_sound",notifySoundCb.isChecked());
 			spe.commit();
 			res =  true;
-		}else if ("pref_key_safe".equalsIgnoreCase(o)) {
+		}else if ("pref_key_safe".equalsIgnoreCase(key)) {
 			// Password change needs a login; a logged-out user is shown the login prompt instead.
 			if (User.getInstance().isOnline()) {
 				launchFragment(PasswordChangeFragment.class.getName());
@@ -133,7 +130,7 @@ public class SettingFragment extends CampusProgressFragment implements Preferenc
 				fragment.show(getChildFragmentManager(), null);
 			}
 			res =  true;
-		}else if ("pref_key_vibration".equalsIgnoreCase(o)) {
+		}else if ("pref_key_vibration".equalsIgnoreCase(key)) {
 			CheckBoxPreference vibrationCb;
 			sp = preferenceManager.getSharedPreferences();
 			SharedPreferences.Editor spe = sp.edit();
@@ -141,7 +138,7 @@ public class SettingFragment extends CampusProgressFragment implements Preferenc
 			spe.putBoolean("pref_key_vibration", vibrationCb.isChecked());
 			spe.commit();
 			res =  true;
-		}else if ("pref_key_lights".equalsIgnoreCase(o)) {
+		}else if ("pref_key_lights".equalsIgnoreCase(key)) {
 			CheckBoxPreference lights;
 			sp = preferenceManager.getSharedPreferences();
 			SharedPreferences.Editor spe = sp.edit();
@@ -149,7 +146,7 @@ public class SettingFragment extends CampusProgressFragment implements Preferenc
 			spe.putBoolean("pref_key_lights", lights.isChecked());
 			spe.commit();
 			res =  true;
-		}else if ("pref_key_undisturbed".equalsIgnoreCase(o)) {
+		}else if ("pref_key_undisturbed".equalsIgnoreCase(key)) {
 			CheckBoxPreference undisturbed;
 			sp = preferenceManager.getSharedPreferences();
 			SharedPreferences.Editor spe = sp.edit();
@@ -157,7 +154,7 @@ public class SettingFragment extends CampusProgressFragment implements Preferenc
 			spe.putBoolean("pref_key_undisturbed", undisturbed.isChecked());
 			spe.commit();
 			res =  true;
-		}else if ("pref_key_logout".equalsIgnoreCase(o)) {
+		}else if ("pref_key_logout".equalsIgnoreCase(key)) {
 			DialogFragment fragment = LogOutDialogFragment.newInstance(getString(R.string.confirm_quit), getString(R.string.are_you_sure_logout));
 			fragment.show(getChildFragmentManager(), null);
 			res = true;
@@ -188,8 +185,7 @@ public class SettingFragment extends CampusProgressFragment implements Preferenc
 			Method method = preferenceManagerClass.getDeclaredMethod("inflateFromResource", Context.class, int.class, PreferenceScreen.class);
 			method.setAccessible(true);
 
-			int prefid = R.xml.settings;
-			preferenceScreen = (PreferenceScreen) method.invoke(preferenceManager, getActivity(), prefid, null);
+			preferenceScreen = (PreferenceScreen) method.invoke(preferenceManager, getActivity(), R.xml.settings, null);
 			preferenceScreen.bind((ListView) view.findViewById(android.R.id.list));
 
 			method = preferenceManagerClass.getDeclaredMethod("setPreferences", PreferenceScreen.class);
@@ -224,15 +220,15 @@ public class SettingFragment extends CampusProgressFragment implements Preferenc
 		autoUpdatePref.setChecked(isAutoUpdate);
 
 		CheckBoxPreference notifySoundPref = (CheckBoxPreference) preferenceManager.findPreference("pref_key_notify_sound");
-		final boolean isnpc = sp.getBoolean("pref_key_notify_sound", true);
-		notifySoundPref.setSummary(isnpc ? R.string.sound_remind_on : R.string.sound_remind_off);
+		final boolean notifySound = sp.getBoolean("pref_key_notify_sound", true);
+		notifySoundPref.setSummary(notifySound ? R.string.sound_remind_on : R.string.sound_remind_off);
 		notifySoundPref.setEnabled(true);
-		notifySoundPref.setChecked(isnpc);
+		notifySoundPref.setChecked(notifySound);
 
 		CheckBoxPreference vibrationPref = (CheckBoxPreference) preferenceManager.findPreference("pref_key_vibration");
-		final boolean vibrationCb = sp.getBoolean("pref_key_vibration", true);
+		final boolean vibration = sp.getBoolean("pref_key_vibration", true);
 		vibrationPref.setEnabled(true);
-		vibrationPref.setChecked(vibrationCb);
+		vibrationPref.setChecked(vibration);
 
 		CheckBoxPreference lightsPref = (CheckBoxPreference) preferenceManager.findPreference("pref_key_lights");
 		final boolean lights = sp.getBoolean("pref_key_lights", true);
@@ -252,9 +248,9 @@ public class SettingFragment extends CampusProgressFragment implements Preferenc
 					.setSummary(getString(R.string.setting_version_name_6, versionName));
 		}
 
-		final boolean getmobileImage = sp.getBoolean("pref_key_3g_image", true);
+		final boolean mobileImage = sp.getBoolean("pref_key_3g_image", true);
 		mobileImagePref = (CheckBoxPreference) preferenceManager.findPreference("pref_key_3g_image");
-		mobileImagePref.setChecked(getmobileImage);
+		mobileImagePref.setChecked(mobileImage);
 		
 		styleSettingPref = (CommonPreference) preferenceManager.findPreference("pref_key_content_style_setting");
 		styleSettingPref.setOnPreferenceClickListener(this);
@@ -275,8 +271,7 @@ public class SettingFragment extends CampusProgressFragment implements Preferenc
 		preferenceManager.findPreference("pref_key_logout").setOnPreferenceClickListener(this);
 		// When logged out, the logout category is emptied and then removed from the screen.
 		if (!User.getInstance().isOnline()) {
-			PreferenceCategory pc = (PreferenceCategory) preferenceManager.findPreference("pref_key_zhuxiao");
-			PreferenceCategory logoutcat = pc;
+			PreferenceCategory logoutcat = (PreferenceCategory) preferenceManager.findPreference("pref_key_zhuxiao");
 			logoutcat.removeAll();
 			preferenceScreen.removePreference(preferenceManager.findPreference("pref_key_zhuxiao"));
 		}
