@@ -80,10 +80,9 @@ public class JobMyMaterialFragment extends CampusProgressFragment implements Pre
 			preferenceManager = (PreferenceManager) constructor.newInstance(getActivity());
 			Method method = preferenceManagerClass.getDeclaredMethod("inflateFromResource", Context.class, int.class, PreferenceScreen.class);
 			method.setAccessible(true);
-			int prefid = getPrefLayoutId();
 			// The XML is inflated first, then bound to the list, then registered with
 			// setPreferences; findPreference depends on that last step.
-			PreferenceScreen preScr = (PreferenceScreen) method.invoke(preferenceManager, getActivity(), prefid, null);
+			PreferenceScreen preScr = (PreferenceScreen) method.invoke(preferenceManager, getActivity(), getPrefLayoutId(), null);
 			preScr.bind((ListView) view.findViewById(android.R.id.list));
 			method = preferenceManagerClass.getDeclaredMethod("setPreferences", PreferenceScreen.class);
 			method.setAccessible(true);
@@ -149,25 +148,18 @@ public class JobMyMaterialFragment extends CampusProgressFragment implements Pre
 	 * Called once a fetch succeeds. Every preference used here must have been bound.
 	 */
 	protected void updateSummaries() {
-		String tmpstr = userInfo.nickname;
-		nickPref.setSummary(tmpstr);
+		nickPref.setSummary(userInfo.nickname);
 
-		tmpstr = userInfo.tel;
-		phonePref.setSummary(tmpstr);
+		phonePref.setSummary(userInfo.tel);
 
-		tmpstr = userInfo.email;
-		summaryEditPref.setSummary(tmpstr);
+		summaryEditPref.setSummary(userInfo.email);
 
-		tmpstr = userInfo.realName;
-		namePref.setSummary(tmpstr);
+		namePref.setSummary(userInfo.realName);
 
-		tmpstr = userInfo.number;
-		idPref.setSummary(tmpstr);
+		idPref.setSummary(userInfo.number);
 
-		tmpstr = userInfo.unit;
-		classPref.setSummary(tmpstr);
-		tmpstr = userInfo.department;
-		departmentPref.setSummary(tmpstr);
+		classPref.setSummary(userInfo.unit);
+		departmentPref.setSummary(userInfo.department);
 
 	}
 }

@@ -13,8 +13,7 @@ import com.garmeza.android2.job.R;
 final class NoNewVersionDialogFragment extends DialogFragment {
 
 	public static NoNewVersionDialogFragment newInstance() {
-		NoNewVersionDialogFragment f = new NoNewVersionDialogFragment();
-		return f;
+		return new NoNewVersionDialogFragment();
 	}
 
 	@Override

@@ -31,8 +31,7 @@ final class UserInfoRequest extends BaseRequest {
 	@Override
 	public String getUrl() {
 		// Resulting path: server base plus "userinfo/get".
-		StringBuilder sb = new StringBuilder().append(AppConfig.serverUrl).append("userinfo").append("/").append("get");
-		return sb.toString();
+		return new StringBuilder().append(AppConfig.serverUrl).append("userinfo").append("/").append("get").toString();
 	}
 
 	@Override
