@@ -26,22 +26,22 @@ public class JobStudentMaterialFragment extends JobMyMaterialFragment {
 	@Override
 	protected void updateSummaries() {
 
-		String tmpstr = userInfo.realName;
+		String summary = userInfo.realName;
 		// The profile can hold the literal text "null", and it is shown as blank. A real null here
 		// would throw.
-		tmpstr = tmpstr.equals("null") ? "" : tmpstr;
-		namePref.setSummary(tmpstr);
+		summary = summary.equals("null") ? "" : summary;
+		namePref.setSummary(summary);
 
-		tmpstr = userInfo.accountIdStr;
-		tmpstr = tmpstr.equals("null") ? "" : tmpstr;
-		idPref.setSummary(tmpstr);
+		summary = userInfo.accountIdStr;
+		summary = summary.equals("null") ? "" : summary;
+		idPref.setSummary(summary);
 
-		tmpstr = userInfo.major;
-		tmpstr = tmpstr.equals("null") ? "" : tmpstr;
-		classPref.setSummary(tmpstr);
+		summary = userInfo.major;
+		summary = summary.equals("null") ? "" : summary;
+		classPref.setSummary(summary);
 
-		tmpstr = userInfo.college;
-		tmpstr = tmpstr.equals("null") ? "" : tmpstr;
-		departmentPref.setSummary(tmpstr);
+		summary = userInfo.college;
+		summary = summary.equals("null") ? "" : summary;
+		departmentPref.setSummary(summary);
 	}
 }

@@ -24,18 +24,18 @@ public class JobTeacherMaterialFragment extends JobMyMaterialFragment {
 	@Override
 	protected void updateSummaries() {
 
-		String tmpstr = userInfo.realName;
+		String summary = userInfo.realName;
 		// The literal "null" is shown as blank. Fields must not be null, since equals is called on
 		// them.
-		tmpstr = tmpstr.equals("null") ? "" : tmpstr;
-		namePref.setSummary(tmpstr);
+		summary = summary.equals("null") ? "" : summary;
+		namePref.setSummary(summary);
 
-		tmpstr = userInfo.accountIdStr;
-		tmpstr = tmpstr.equals("null") ? "" : tmpstr;
-		idPref.setSummary(tmpstr);
+		summary = userInfo.accountIdStr;
+		summary = summary.equals("null") ? "" : summary;
+		idPref.setSummary(summary);
 
-		tmpstr = userInfo.department;
-		tmpstr = tmpstr.equals("null") ? "" : tmpstr;
-		departmentPref.setSummary(tmpstr);
+		summary = userInfo.department;
+		summary = summary.equals("null") ? "" : summary;
+		departmentPref.setSummary(summary);
 	}
 }

@@ -27,20 +27,20 @@ final class MaterialTask extends HttpTask {
 		if(!this.fragment.isAdded()) return;
 		super.showError(result);
 		// The cast holds because UserInfoRequest always creates a UserInfoResponse.
-		UserInfoResponse authResult = (UserInfoResponse) result;
-		if (authResult.success) {
+		UserInfoResponse infoResponse = (UserInfoResponse) result;
+		if (infoResponse.success) {
 			this.fragment.updateSummaries();
 		}
 		else {
-			if (!authResult.isCancelled()) {
-				String errorMsg = authResult.errorMessage;
+			if (!infoResponse.isCancelled()) {
+				String errorMsg = infoResponse.errorMessage;
 				// An empty server message falls back to the generic I/O error text.
 				if (TextUtils.isEmpty(errorMsg)) {
 					errorMsg = this.fragment.getActivity().getResources().getString(R.string.io_error);
 				}
 				// The result is cancelled before the toast, so the same failure is never shown
 				// twice.
-				authResult.cancel();
+				infoResponse.cancel();
 				ToastUtil.showToast(this.fragment.getActivity(), errorMsg, Toast.LENGTH_LONG);
 			}
 		}

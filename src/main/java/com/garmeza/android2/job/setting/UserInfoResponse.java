@@ -23,23 +23,23 @@ final class UserInfoResponse extends BaseResult {
 	@Override
 	public void onResponse(HttpResponse2 response) {
 		try {
-			String str = response.readBody();
+			String body = response.readBody();
 			if (AppConfig.isDebug) {
-				Log.e("xxx", "response: " + str);
+				Log.e("xxx", "response: " + body);
 			}
-			JSONObject obj = new JSONObject(str);
-			int apiStatus = obj.getInt("status");
+			JSONObject json = new JSONObject(body);
+			int apiStatus = json.getInt("status");
 			// Status 0 means success; any other status is kept as the error code along with the
 			// server's message.
 			success = apiStatus == 0;
 			if (!success) {
 				errorCode = apiStatus;
-				errorMessage = obj.getString("statusText");
+				errorMessage = json.getString("statusText");
 				return;
 			}
 			// A missing data or accountInfo object throws a JSONException and ends up as error
 			// code 4.
-			User.getInstance().applyProfileJson(obj.getJSONObject("data").getJSONObject("accountInfo"));
+			User.getInstance().applyProfileJson(json.getJSONObject("data").getJSONObject("accountInfo"));
 			success = true;
 		}
 		catch (JSONException je) {
