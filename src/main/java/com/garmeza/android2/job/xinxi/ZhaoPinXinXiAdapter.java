@@ -55,11 +55,11 @@ final class ZhaoPinXinXiAdapter extends ResourceCursorAdapter {
 		}
 		view.setTag(Integer.valueOf(position));
 
-		TextView text0 = (TextView) view.findViewById(R.id.text1);
-		text0.setText(cursor.getString(jobFragment.companyNameColumn));
+		TextView companyNameView = (TextView) view.findViewById(R.id.text1);
+		companyNameView.setText(cursor.getString(jobFragment.companyNameColumn));
 
-		TextView text1 = (TextView) view.findViewById(R.id.text2);
-		text1.setText(cursor.getString(jobFragment.introColumn));
+		TextView introView = (TextView) view.findViewById(R.id.text2);
+		introView.setText(cursor.getString(jobFragment.introColumn));
 
 		final ImageView imageHolder = ((ImageView) view
 				.findViewById(R.id.image_icon));
@@ -74,10 +74,10 @@ final class ZhaoPinXinXiAdapter extends ResourceCursorAdapter {
 		// Only the company name shows read state; the intro keeps its layout color.
 		if (itemStates[position] == 1) {
 			// Already viewed, grey out text
-			text0.setTextColor(jobFragment.selectedColor);
+			companyNameView.setTextColor(jobFragment.selectedColor);
 		} else {
 			// Not yet viewed, use normal text color
-			text0.setTextColor(jobFragment.normalColor);
+			companyNameView.setTextColor(jobFragment.normalColor);
 		}
 
 	}
