@@ -47,7 +47,7 @@ final class ChangYongLianJieAdapter extends ResourceCursorAdapter {
 		int position = cursor.getPosition();
 		// The cursor's seen value is used only on first bind, so markRead overrides it later.
 		if (itemStates[position] == -1) {
-			itemStates[position] = cursor.getInt(fragment.seenColumn4);
+			itemStates[position] = cursor.getInt(fragment.seenColumn);
 		}
 		view.setTag(Integer.valueOf(position));
 
@@ -56,21 +56,21 @@ final class ChangYongLianJieAdapter extends ResourceCursorAdapter {
 		image.setImageResource(fragment.iconResIds[position
 				% fragment.iconResIds.length]);
 
-		TextView text1 = (TextView) view.findViewById(R.id.text2);
-		text1.setText(cursor.getString(fragment.urlColumn));
+		TextView urlView = (TextView) view.findViewById(R.id.text2);
+		urlView.setText(cursor.getString(fragment.urlColumn));
 
-		TextView text0 = (TextView) view.findViewById(R.id.text1);
-		text0.setText(cursor.getString(fragment.titleColumn3));
+		TextView titleView = (TextView) view.findViewById(R.id.text1);
+		titleView.setText(cursor.getString(fragment.titleColumn));
 
 		if (itemStates[position] == 1) {
 			// Already viewed, grey out text
-			text1.setTextColor(readColor);
-			text0.setTextColor(readColor);
+			urlView.setTextColor(readColor);
+			titleView.setTextColor(readColor);
 
 		} else {
 			// Not yet viewed, use normal text color
-			text1.setTextColor(fragment.normalColor);
-			text0.setTextColor(fragment.normalColor);
+			urlView.setTextColor(fragment.normalColor);
+			titleView.setTextColor(fragment.normalColor);
 		}
 
 	}

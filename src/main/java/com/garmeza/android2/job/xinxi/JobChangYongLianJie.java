@@ -52,15 +52,15 @@ public class JobChangYongLianJie extends CommonArticleListFragment implements
 	/**
 	 * Column indexes match the projection order in createLoader; change both together.
 	 */
-	private int idColumn3 = 0;
-	private int systemIdColumn3 = 1;
-	int titleColumn3 = 2;
+	private int idColumn = 0;
+	private int systemIdColumn = 1;
+	int titleColumn = 2;
 	int urlColumn = 3;
-	int seenColumn4 = 4;
+	int seenColumn = 4;
 
 	private LayoutInflater inflater;
 	private TextView selectedTab = null;
-	private PullToRefreshListView listView2;
+	private PullToRefreshListView sharedListView;
 	private int selectedType = 0;
 	private LinearLayout tabContainer;
 
@@ -144,7 +144,7 @@ public class JobChangYongLianJie extends CommonArticleListFragment implements
 
 		}
 		Uri uri = ContentUris.withAppendedId(JobUris.changyonglianjieUri,
-				cursor.getInt(idColumn3));
+				cursor.getInt(idColumn));
 		return uri;
 	}
 
@@ -195,11 +195,11 @@ public class JobChangYongLianJie extends CommonArticleListFragment implements
 
 			selectedTab = (TextView) v;
 			// Moves the one shared list to just below the tapped tab.
-			tabContainer.removeView(listView2);
+			tabContainer.removeView(sharedListView);
 
 			int index = tabContainer.indexOfChild(v);
-			tabContainer.addView(listView2, index + 1);
-			listView2.setVisibility(View.VISIBLE);
+			tabContainer.addView(sharedListView, index + 1);
+			sharedListView.setVisibility(View.VISIBLE);
 
 			// 由于选择的 频道发生了变化，所以，我们需要重新配置频道数据
 			getLoaderManager().restartLoader(loaderId, null, this);
@@ -208,15 +208,15 @@ public class JobChangYongLianJie extends CommonArticleListFragment implements
 
 			// Tapping the open tab again toggles the list; "hidden" is true when the list was
 			// visible and gets hidden now.
-			boolean hidden = listView2.getVisibility() == View.VISIBLE;
-			listView2.setVisibility(hidden ? View.GONE : View.VISIBLE);
+			boolean hidden = sharedListView.getVisibility() == View.VISIBLE;
+			sharedListView.setVisibility(hidden ? View.GONE : View.VISIBLE);
 
 			if (hidden) {
 				// 隐藏数据
-				listView2.setVisibility(View.GONE);
+				sharedListView.setVisibility(View.GONE);
 			} else {
 				// 显示数据
-				listView2.setVisibility(View.VISIBLE);
+				sharedListView.setVisibility(View.VISIBLE);
 			}
 
 			if (selectedTab != null) {
@@ -238,8 +238,8 @@ public class JobChangYongLianJie extends CommonArticleListFragment implements
 				savedInstanceState);
 		// Takes the base list out of its parent, wraps it with the tabs in a vertical container,
 		// and puts the container back with the list's old layout params.
-		listView2 = pullToRefreshListView;
-		ViewGroup.LayoutParams layoutParams = listView2.getLayoutParams();
+		sharedListView = pullToRefreshListView;
+		ViewGroup.LayoutParams layoutParams = sharedListView.getLayoutParams();
 		ViewGroup parent = (ViewGroup) pullToRefreshListView.getParent();
 		parent.removeView(pullToRefreshListView);
 
@@ -254,11 +254,11 @@ public class JobChangYongLianJie extends CommonArticleListFragment implements
 		TextView tab3 = createTabView(container, 2);
 		tab3.setOnClickListener(this);
 		tabContainer.addView(tab3);
-		listView2.setVisibility(View.GONE);
+		sharedListView.setVisibility(View.GONE);
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f);
 		// Weight 1 with height 0 lets the list fill the space the tabs leave.
-		tabContainer.addView(listView2, lp);
+		tabContainer.addView(sharedListView, lp);
 
 		parent.addView(tabContainer, layoutParams);
 
