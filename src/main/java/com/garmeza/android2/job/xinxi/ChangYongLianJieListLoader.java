@@ -61,11 +61,9 @@ public final class ChangYongLianJieListLoader extends PagedRequest {
 		ContentResolver resolver = getContext().getContentResolver();
 		Uri uri = fragment.getContentUri();
 		// Returns a one-column cursor with the largest stored system_id.
-		Cursor cursor = resolver.query(uri,
+		return resolver.query(uri,
 				new String[] { "max(system_id) " }, null,
 				null, null);
-
-		return cursor;
 	}
 
 	@Override
@@ -73,11 +71,9 @@ public final class ChangYongLianJieListLoader extends PagedRequest {
 
 		ContentResolver resolver = getContext().getContentResolver();
 		Uri uri = fragment.getContentUri();
-		Cursor cursor = resolver.query(uri,
+		return resolver.query(uri,
 				new String[]{ "rowId"}, null, null,
 				"rowId"+" DESC");
-
-		return cursor;
 	}
 
 	@Override

@@ -128,24 +128,23 @@ public class JobChangYongLianJie extends CommonArticleListFragment implements
 	 * row URI is returned either way.
 	 */
 	@Override
-	protected final Uri buildUri(Cursor cursor, long start, long end) {
+	protected final Uri buildUri(Cursor cursor, long position, long id) {
 		String url = cursor.getString(urlColumn);
 		Uri webpage = Uri.parse(url);
 		try {
 			Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
 			startActivity(intent);
-		} catch (Exception e1) {
+		} catch (Exception e) {
 			ToastUtil.showResourceToast(getActivity(),
 					R.string.no_valid_browser_tip, Toast.LENGTH_LONG);
 
-		} catch (Error e2) {
+		} catch (Error error) {
 			ToastUtil.showResourceToast(getActivity(),
 					R.string.no_valid_browser_tip, Toast.LENGTH_LONG);
 
 		}
-		Uri uri = ContentUris.withAppendedId(JobUris.changyonglianjieUri,
+		return ContentUris.withAppendedId(JobUris.changyonglianjieUri,
 				cursor.getInt(idColumn));
-		return uri;
 	}
 
 	@Override
@@ -160,10 +159,8 @@ public class JobChangYongLianJie extends CommonArticleListFragment implements
 		if (getActivity() == null) {
 			return null;
 		}
-		final ChangYongLianJieListLoader request = new ChangYongLianJieListLoader(
+		return new ChangYongLianJieListLoader(
 				this, getActivity(), refreshMode);
-
-		return request;
 	}
 
 	@Override
@@ -188,10 +185,10 @@ public class JobChangYongLianJie extends CommonArticleListFragment implements
 				selectedTab.setCompoundDrawablesWithIntrinsicBounds(selectedTab.getCompoundDrawables()[0], null,
 						getResources().getDrawable(R.drawable.jhzxtab_nav_down), null);
 			}
-			TextView old = (TextView) v;
+			TextView tab = (TextView) v;
 			Drawable dw = getResources().getDrawable(R.drawable.jhzxtab_nav_up);
-			old.setCompoundDrawablesWithIntrinsicBounds(
-					old.getCompoundDrawables()[0], null, dw, null);
+			tab.setCompoundDrawablesWithIntrinsicBounds(
+					tab.getCompoundDrawables()[0], null, dw, null);
 
 			selectedTab = (TextView) v;
 			// Moves the one shared list to just below the tapped tab.
@@ -234,7 +231,7 @@ public class JobChangYongLianJie extends CommonArticleListFragment implements
 			Bundle savedInstanceState) {
 		// Set before super.onCreateView so createTabView can inflate tabs.
 		this.inflater = getActivity().getLayoutInflater();
-		ViewGroup root = (ViewGroup) super.onCreateView(inflater, container,
+		View root = super.onCreateView(inflater, container,
 				savedInstanceState);
 		// Takes the base list out of its parent, wraps it with the tabs in a vertical container,
 		// and puts the container back with the list's old layout params.

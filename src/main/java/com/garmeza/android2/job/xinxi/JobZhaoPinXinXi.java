@@ -83,7 +83,7 @@ public abstract class JobZhaoPinXinXi extends
 	 * CampusBaseActivity, logs a click event, and returns the local row URI.
 	 */
 	@Override
-	protected final Uri buildUri(Cursor cursor, long start, long end) {
+	protected final Uri buildUri(Cursor cursor, long position, long id) {
 
 		// 先构建页面地址
 		StringBuilder url = new StringBuilder();
@@ -130,10 +130,8 @@ public abstract class JobZhaoPinXinXi extends
 		if (activity == null) {
 			return null;
 		}
-		final JobZhaoPinXinXiRequest request = new JobZhaoPinXinXiRequest(this,
+		return new JobZhaoPinXinXiRequest(this,
 				activity, refreshMode);
-
-		return request;
 	}
 
 	@Override
