@@ -150,8 +150,7 @@ public class JobChangYongLianJie extends CommonArticleListFragment implements
 	@Override
 	protected final void refreshAdapterItem(int position) {
 
-		final ChangYongLianJieAdapter adapter = (ChangYongLianJieAdapter) listAdapter2;
-		adapter.markRead(position);
+		((ChangYongLianJieAdapter) listAdapter2).markRead(position);
 	}
 
 	@Override

@@ -120,8 +120,7 @@ public abstract class JobZhaoPinXinXi extends
 
 	@Override
 	protected final void refreshAdapterItem(int position) {
-		final ZhaoPinXinXiAdapter adapter = (ZhaoPinXinXiAdapter) listAdapter2;
-		adapter.markRead(position);
+		((ZhaoPinXinXiAdapter) listAdapter2).markRead(position);
 	}
 
 	@Override
