@@ -67,9 +67,9 @@ public class ZhaoPinHuiArticleDetailWebViewFragment extends ArticleDetailWebView
 		}
 	}
 
-	private static final int MSG_ID_SYNC_AGREE = 10;
+	static final int MSG_ID_SYNC_AGREE = 10;
 
-	private static final int MSG_ID_REQUEST_AGREEMENT_STATE = 20;
+	static final int MSG_ID_REQUEST_AGREEMENT_STATE = 20;
 
 	private void updateAgreeState(boolean aggreed, boolean hasCompanySite) {
 		// Callers run on the handler thread or the load task, so the button update is posted to
@@ -187,9 +187,8 @@ public class ZhaoPinHuiArticleDetailWebViewFragment extends ArticleDetailWebView
 		case R.id.btn_company_site:
 			if (canOpenSite) {
 				canOpenSite = false;
-				String url = companySiteUrl;
 				try {
-					Uri uri = Uri.parse(url);
+					Uri uri = Uri.parse(companySiteUrl);
 					Intent i = new Intent(Intent.ACTION_VIEW, uri);
 					startActivityForResult(i, 0);
 				} catch (Exception e) {

@@ -83,7 +83,7 @@ public abstract class JobZhaoPinXinXi extends
 	 * CampusBaseActivity, logs a click event, and returns the local row URI.
 	 */
 	@Override
-	protected final Uri buildUri(Cursor cursor, long start, long end) {
+	protected final Uri buildUri(Cursor cursor, long position, long id) {
 
 		// 先构建页面地址
 		StringBuilder url = new StringBuilder();
@@ -120,8 +120,7 @@ public abstract class JobZhaoPinXinXi extends
 
 	@Override
 	protected final void refreshAdapterItem(int position) {
-		final ZhaoPinXinXiAdapter adapter = (ZhaoPinXinXiAdapter) cursorAdapter;
-		adapter.markRead(position);
+		((ZhaoPinXinXiAdapter) cursorAdapter).markRead(position);
 	}
 
 	@Override
@@ -130,10 +129,8 @@ public abstract class JobZhaoPinXinXi extends
 		if (activity == null) {
 			return null;
 		}
-		final JobZhaoPinXinXiRequest request = new JobZhaoPinXinXiRequest(this,
+		return new JobZhaoPinXinXiRequest(this,
 				activity, refreshMode);
-
-		return request;
 	}
 
 	@Override
